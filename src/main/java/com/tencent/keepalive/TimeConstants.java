@@ -1,0 +1,11 @@
+package com.tencent.keepalive;
+
+public class TimeConstants {
+    public TimeConstants() {
+    }
+
+    /**
+     * 24 × 60 × 60 × 1000 = 86,400,000 milliseconds in one day.
+     */
+    public static long oneDayMillis = 86400000L;
+}

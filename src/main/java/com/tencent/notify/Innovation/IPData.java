@@ -1,0 +1,119 @@
+package com.tencent.notify.Innovation;
+
+import com.a.a.a.c;
+import com.a.a.a.e;
+import com.a.a.a.g;
+import com.a.a.a.h;
+import com.a.a.a.i;
+
+import java.util.ArrayList;
+
+/**
+ * An int type alongside a raw ArrayList whose read-side sample element is an IPDataAddress.
+ */
+public final class IPData
+		extends h implements Cloneable {
+	public int type;
+
+	public ArrayList addrList;
+
+	public String className() {
+		return "Innovation.IPData";
+	}
+
+	public String fullClassName() {
+		return "com.tencent.notify.Innovation.IPData";
+	}
+
+	/**
+	 * addrList starts null. Set it before writeTo, which passes it with no null check.
+	 */
+	public IPData() {
+		this.type = 0;
+
+		this.addrList = null;
+	}
+
+	public IPData(int type, ArrayList addrList) {
+		this.type = type;
+		this.addrList = addrList;
+	}
+
+	public int getType() {
+		return this.type;
+	}
+
+	public void setType(int type) {
+		this.type = type;
+	}
+
+	public ArrayList getAddrList() {
+		return this.addrList;
+	}
+
+	public void setAddrList(ArrayList addrList) {
+		this.addrList = addrList;
+	}
+
+	public boolean equals(Object o) {
+		if (o == null)
+			return false;
+		IPData t = (IPData) o;
+		return (i.a(this.type, t.type) && i.a(this.addrList, t.addrList));
+	}
+
+	public int hashCode() {
+		try {
+			throw new Exception("Need define key first!");
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+		return 0;
+	}
+
+	public Object clone() {
+		Object o = null;
+		try {
+			o = super.clone();
+		} catch (CloneNotSupportedException ex) {
+			assert false;
+		}
+		return o;
+	}
+
+	public void writeTo(g _os) {
+		_os.a(this.type, 0);
+		_os.a(this.addrList, 1);
+	}
+
+	/**
+	 * Shared by all instances; it is built on the first readFrom with one IPDataAddress and reused
+	 * afterwards.
+	 */
+	static ArrayList cache_addrList;
+
+	/**
+	 * Both fields are read with the flag true, at numbers 0 and 1 as in writeTo.
+	 */
+	public void readFrom(e _is) {
+		this.type = _is.a(this.type, 0, true);
+		if (null == cache_addrList) {
+			cache_addrList = new ArrayList();
+			IPDataAddress address = new IPDataAddress();
+			cache_addrList.add(address);
+		}
+		this.addrList = ((ArrayList) _is.a((Object) cache_addrList, 1, true));
+	}
+
+	public void display(StringBuilder _os, int _level) {
+		c _ds = new c(_os, _level);
+		_ds.a(this.type, "type");
+		_ds.a(this.addrList, "addrList");
+	}
+
+	public void displaySimple(StringBuilder _os, int _level) {
+		c _ds = new c(_os, _level);
+		_ds.a(this.type, true);
+		_ds.a(this.addrList, false);
+	}
+}

@@ -1,0 +1,53 @@
+package com.tencent.notify.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.tencent.notify.check.DeviceCheck;
+
+/**
+ * @brief 高级设置状态轮询
+ */
+class AdvanceSettingHandler extends Handler {
+    final AdvanceSettingActivity activity;
+    /**
+     * A public counter that is never reset here. From 40 it allows 41 re-polls of 500 ms each,
+     * about 20.5 s.
+     */
+    public int retryCount = 40;
+
+    AdvanceSettingHandler(AdvanceSettingActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
+            case 1:
+                // 检测未结束时每500ms重试，次数用完或检测结束后分别处理结果
+                if (retryCount < 0 || !DeviceCheck.isChecking()) {
+
+                    // If the check ends neither granted nor denied, no message is sent and polling
+                    // stops.
+                    if (DeviceCheck.isGranted()) {
+                        sendEmptyMessageDelayed(2, 500);
+                    } else if (DeviceCheck.isDenied()) {
+                        sendEmptyMessageDelayed(3, 500);
+                    }
+                } else {
+                    retryCount --;
+                    sendEmptyMessageDelayed(1, 500);
+                }
+                break;
+            case 2:
+                activity.ensureContentView();
+                break;
+
+            case 3:
+                activity.bindTemplate();
+                break;
+            default:
+                break;
+        }
+    }
+}

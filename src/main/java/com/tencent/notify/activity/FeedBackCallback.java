@@ -1,0 +1,30 @@
+package com.tencent.notify.activity;
+
+import android.widget.Toast;
+
+import com.tencent.notify.engine.callback.ResultCallback;
+import com.wcd.notify.R;
+
+/**
+ * @brief 反馈提交
+ */
+class FeedBackCallback extends ResultCallback {
+
+    final FeedBackActivity activity;
+
+    FeedBackCallback(FeedBackActivity activity){
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(int result, int state) {
+        // Success only when both values are 0; any other pair shows the failure toast.
+        if (result == 0 && state == 0) {
+            activity.createEmptyView();
+        } else {
+            Toast.makeText(activity, R.string.tips_send_fail, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+}

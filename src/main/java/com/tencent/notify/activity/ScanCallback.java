@@ -1,0 +1,46 @@
+package com.tencent.notify.activity;
+
+import android.os.Build;
+import android.widget.Toast;
+
+import com.tencent.notify.device.DeviceCheck;
+import com.tencent.notify.engine.listener.AppInfoListener;
+import com.tencent.notify.util.AndroidVersion;
+import com.wcd.notify.R;
+
+import java.util.ArrayList;
+
+/**
+ * 扫描引擎的回调
+ */
+public class ScanCallback implements AppInfoListener {
+    final ScanActivity activity;
+
+    public ScanCallback(ScanActivity scanActivity) {
+        activity = scanActivity;
+    }
+
+    @Override
+    public void onScanSuccess(int taskType, ArrayList appList) {
+        // Both outcomes first post -2 to the handler, then choose which toast to show.
+        activity.handler.sendEmptyMessage(-2);
+
+        // Supported devices below API 18 get the failure toast even though the engine reported
+        // success; all others get the success tip.
+        if (DeviceCheck.isSupported() && AndroidVersion.getSdkInt() < Build.VERSION_CODES.JELLY_BEAN_MR2) {
+            Toast.makeText(activity.getApplicationContext(),
+                    activity.getResources().getString(R.string.scan_failed_toast), Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(activity.getApplicationContext(),
+                    activity.getResources().getString(R.string.scan_ok_tips), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onScanError(int type) {
+        activity.handler.sendEmptyMessage(-2);
+
+        Toast.makeText(activity.getApplicationContext(),
+                activity.getResources().getString(R.string.scan_failed_tips), Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,27 @@
+package com.tencent.notify.activity;
+
+import android.view.View;
+
+import com.tencent.notify.engine.AppInfoEngine;
+import com.tencent.notify.util.StatReporter;
+
+class ScanResultClickListener implements View.OnClickListener {
+    final ScanActivity activity;
+
+    ScanResultClickListener(ScanActivity scanActivity) {
+        activity = scanActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Registered first, so engine results that follow this click reach scanCallback. The stat
+        // report sends true, where the start button sends false.
+        AppInfoEngine.getInstance().addListener(activity.scanCallback);
+        activity.handler.sendEmptyMessage(-1);
+        activity.setAlphaAnimation(activity.backgroundView);
+        activity.setAlphaAnimation(activity.startButton);
+        activity.setAlphaAnimation(activity.stopButton);
+        activity.bindTemplate();
+        StatReporter.reportScanState(activity.getBaseContext(), true);
+    }
+}

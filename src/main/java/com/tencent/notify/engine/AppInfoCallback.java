@@ -1,0 +1,38 @@
+package com.tencent.notify.engine;
+
+import com.tencent.notify.engine.observer.AppInfoListener;
+import com.tencent.notify.engine.observer.Callback;
+
+import java.util.ArrayList;
+
+/**
+ * Carries the caller's number and the returned category list.
+ */
+class AppInfoCallback implements Callback {
+	final AppInfoEngine engine;
+
+	private final ArrayList appList;
+	private final int seq;
+
+	AppInfoCallback(AppInfoEngine engine_, int seq, ArrayList object) {
+
+		engine = engine_;
+		this.seq = seq;
+		appList = object;
+
+	}
+
+	/**
+	 * Casts its argument, so every observer of AppInfoEngine must implement AppInfoListener or
+	 * dispatch throws.
+	 */
+	@Override
+	public void invoke(Object obj) {
+		deliver((AppInfoListener) obj);
+	}
+
+	public void deliver(AppInfoListener listener) {
+		listener.onAppInfoReceived(seq, appList);
+	}
+
+}

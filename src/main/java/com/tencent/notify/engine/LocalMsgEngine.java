@@ -1,0 +1,108 @@
+package com.tencent.notify.engine;
+
+import com.a.a.a.h;
+import com.fenririx.notificationmgr.AppInfoHelper;
+import com.tencent.notify.Innovation.AppInfo;
+import com.tencent.notify.Innovation.PostLocalMsgInfoRequest;
+import com.tencent.notify.Innovation.PostLocalMsgInfoResponse;
+import com.tencent.notify.Innovation.SigPackageMsgInfo;
+import com.tencent.notify.base.msg.NotificationSerializer;
+import com.tencent.notify.report.ReportDao;
+import com.tencent.notify.iohelper.HomeConfig;
+import com.tencent.notify.util.LogUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LocalMsgEngine extends RequestTracker {
+
+	private static LocalMsgEngine instance;
+	private String tag = "PostLocalMsgEngine";
+
+	public static LocalMsgEngine getInstance() {
+		if (instance == null) {
+			instance = new LocalMsgEngine();
+		}
+		return instance;
+	}
+
+	/**
+	 * Uploads notifications recorded since the last successful upload. The mark only advances in
+	 * onSuccess, so unsent messages are retried on the next run.
+	 */
+	public void reportLocalMsgs() {
+		PostLocalMsgInfoRequest request = new PostLocalMsgInfoRequest();
+		long lastUpdateTime = HomeConfig.getLastUpdateMsgreportTime();
+		request.packMsgInfos = buildLocalMsgs(lastUpdateTime);
+		// A null or empty list sends nothing.
+		if (request.packMsgInfos != null && request.packMsgInfos.size() != 0)
+			this.sendRequest(request);
+
+		LogUtil.error(tag, request.packMsgInfos);
+	}
+
+	/**
+	 * Drops messages whose package is not in the app list. Returns null when the report query
+	 * returns null.
+	 */
+	private ArrayList buildLocalMsgs(long time) {
+		List<NotificationSerializer> serializers = ReportDao.queryReportsSince(time);
+
+		if (serializers == null) {
+			return null;
+		}
+		ArrayList localMsgInfos = new ArrayList();
+		for (int i = 0; i < serializers.size(); i++) {
+			// The app list is fetched again for every message.
+			AppInfo appPackageInfo = findAppInfo((serializers.get(i)).getPackageName());
+			SigPackageMsgInfo localMsgInfo = new SigPackageMsgInfo();
+
+			localMsgInfo.appPackageInfo = appPackageInfo;
+			localMsgInfo.iReaded = ((NotificationSerializer) serializers.get(i)).getReadState();
+			localMsgInfo.pushTime = ((NotificationSerializer) serializers.get(i)).getPushTime();
+
+			if ((appPackageInfo != null)) {
+				localMsgInfos.add(localMsgInfo);
+			}
+
+		}
+		return localMsgInfos;
+	}
+
+	private AppInfo findAppInfo(String pkgName) {
+
+		ArrayList allAppInfos = AppInfoHelper.getAppInfos();
+		AppInfo pAi = null;
+		if (allAppInfos == null)
+			return pAi;
+
+		for (int i = 0; i < allAppInfos.size(); i++) {
+			String sName = ((AppInfo) allAppInfos.get(i)).packageName;
+			// Exact, case-sensitive match, unlike the lookup in AppStateEngine.
+			if (!sName.equals(pkgName)) {
+				continue;
+			}
+			pAi = (AppInfo) allAppInfos.get(i);
+			break;
+		}
+		return pAi;
+	}
+
+	@Override
+	protected void onSuccess(int seq, h request, h response) {
+		PostLocalMsgInfoResponse msgResponse = (PostLocalMsgInfoResponse) response;
+		// The previous mark has to be read before it is overwritten below.
+		long preUploadTime = HomeConfig.getLastUpdateMsgreportTime();
+		long now = System.currentTimeMillis();
+		HomeConfig.setLastUpdateMsgreportTime(now);
+		ReportDao.hasUnreadSince(preUploadTime);
+	}
+
+	@Override
+	protected void onFailure(int seq, int errorCode, h request, h response) {
+        /*
+         * 发送失败。Ignore.
+         */
+	}
+
+}

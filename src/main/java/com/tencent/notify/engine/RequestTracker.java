@@ -1,0 +1,105 @@
+package com.tencent.notify.engine;
+
+import android.util.SparseIntArray;
+
+import com.a.a.a.h;
+import com.tencent.notify.Innovation.RspHead;
+import com.tencent.notify.request.RequestHelper;
+import com.tencent.notify.request.ResponseCallback;
+import com.tencent.notify.util.SdkCompat;
+
+public abstract class RequestTracker implements ResponseCallback {
+	// network sequence -> caller sequence
+	private SparseIntArray requestSeqs = new SparseIntArray();
+
+	public RequestTracker() {
+		super();
+	}
+
+	/**
+	 * Maps the network sequence to the value returned here. Subclasses get that value, not the
+	 * network sequence, in onSuccess and onFailure. A non-positive value is replaced by
+	 * defaultTimeout().
+	 */
+	protected int sendRequest(int timeout, h request) {
+		int seq = RequestHelper.submit(request, this);
+		if(timeout <= 0)
+			timeout = defaultTimeout();
+		requestSeqs.put(seq, timeout);
+		return timeout;
+	}
+
+	/**
+	 * Looks up by returned value. Returns false for unknown values and for requests that were
+	 * cancelled or already answered.
+	 */
+	protected boolean cancelRequest(int requestSeqs) {
+		int index = this.requestSeqs.indexOfValue(requestSeqs);
+		if(index >= 0){
+			int seq = this.requestSeqs.keyAt(index);
+			RequestHelper.cancel(seq);
+			this.requestSeqs.delete(seq);
+			return true;
+		} else {
+			return false;
+		}
+	}
+
+	protected int sendRequest(h request) {
+		return sendRequest(defaultTimeout(), request);
+	}
+
+	protected int defaultTimeout() {
+		return SdkCompat.nextSequence();
+	}
+
+	@Override
+	public void onResponseHead(RspHead rsphead) {
+	}
+
+	/**
+	 * 网络请求完成后，回调通知
+	 * 
+	 * @param rspSeq
+	 *            请求时生成的一个唯一序号
+	 * @param ErrorCode
+	 *            请求结果的错误码
+	 * @param req
+	 *            请求的消息体
+	 * @param rsp
+	 *            返回的消息体
+	 */
+	@Override
+	public void onResponse(int rspSeq, int ErrorCode, h req, h rsp) {
+		// -1 marks an untracked sequence, such as a cancelled or already answered one. Such
+		// responses are dropped.
+		int seq = requestSeqs.get(rspSeq, -1);
+		if (seq != -1) {
+
+			// Removed before dispatch, so each request is reported at most once.
+			requestSeqs.delete(rspSeq);
+			// Success needs error 0 and both bodies. Anything else is a failure, and -4 also calls
+			// onSessionExpired first.
+			if (ErrorCode == 0 && rsp != null && req != null) {
+				onSuccess(seq, req, rsp);
+			} else {
+				if (ErrorCode == -4) {
+					onSessionExpired();
+				}
+				onFailure(seq, ErrorCode, req, rsp);
+			}
+		}
+	}
+
+	/**
+	 * session失效时回调此方法
+	 */
+	private void onSessionExpired() {
+
+	}
+
+	protected abstract void onSuccess(int seq, h request, h response);
+
+	protected abstract void onFailure(int seq, int errorCode, h request, h response);
+
+}

@@ -1,0 +1,29 @@
+package com.tencent.notify.engine;
+
+import com.tencent.notify.Innovation.CheckSelfUpdateResponse;
+import com.tencent.notify.engine.observer.Callback;
+import com.tencent.notify.engine.observer.SelfUpdateListener;
+
+class SelfUpdateResponseCallback implements Callback {
+    final SelfUpdateEngine engine;
+    
+    private final CheckSelfUpdateResponse response;
+    private final int seq;
+    
+    SelfUpdateResponseCallback(SelfUpdateEngine engine_, int s, CheckSelfUpdateResponse rsp){
+        engine = engine_;
+        seq = s;
+        response = rsp;
+    }
+
+    @Override
+    public void invoke(Object obj) {
+        deliver((SelfUpdateListener)obj);
+    }
+
+    public void deliver(SelfUpdateListener listener){
+        // Sends error code 0 with a response whose versionCode exceeded the installed one. invoke
+        // requires SelfUpdateListener observers.
+        listener.onSelfUpdateResult(seq, 0, response);
+    }
+}

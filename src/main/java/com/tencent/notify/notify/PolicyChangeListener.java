@@ -1,0 +1,10 @@
+package com.tencent.notify.notify;
+
+import java.util.HashSet;
+
+/**
+ * Receives the full package set again after each policy file change.
+ */
+public abstract interface PolicyChangeListener {
+	public abstract void onPolicyChanged(HashSet paramHashSet);
+}

@@ -1,0 +1,87 @@
+package com.tencent.notify.notify;
+
+import android.util.Xml;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.util.HashSet;
+
+import com.tencent.notify.util.IoUtils;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+class PolicyStore extends PolicyObserverBase {
+	final SystemPushControlManager service;
+
+	PolicyStore(SystemPushControlManager manager) {
+		super(manager);
+		service = manager;
+	}
+
+	@Override
+	protected void refresh() {
+		FileInputStream stream = null;
+		synchronized (policyPackages) {
+			policyPackages.clear();
+			try {
+				stream = policyFile.b();
+				XmlPullParser parser = Xml.newPullParser();
+				parser.setInput(stream, null);
+				do {
+					int type = parser.next();
+					if (type == 1)
+						break;
+					String tag = parser.getName();
+					if (type == 2) {
+						if ("notification-policy".equals(tag)) {
+							Integer.parseInt(parser.getAttributeValue(null,
+									"version"));
+						} else if ("blocked-packages".equals(tag)) {
+							do {
+								int innerType = parser.next();
+								if (innerType == 1)
+									break;
+								tag = parser.getName();
+								if ("package".equals(tag))
+									policyPackages.add(parser
+											.getAttributeValue(null, "name"));
+								else if ("blocked-packages".equals(tag) && innerType == 3)
+									break;
+							} while (true);
+						}
+					}
+				} while (true);
+			// a missing or malformed file just ends the read
+			} catch (FileNotFoundException e) {
+			} catch (IOException e) {
+			} catch (NumberFormatException e) {
+			} catch (XmlPullParserException e) {
+			} finally {
+				IoUtils.closeQuietly(stream);
+			}
+		}
+	}
+
+	@Override
+	public HashSet getPackages() {
+		return policyPackages;
+	}
+
+	@Override
+	public void load() {
+		name = (new StringBuilder()).append("service call notification ")
+				.append(service.transactionCode)
+				.append(" s16 %s  i32 %d").toString();
+		observer = new PolicyFileObserver(this, "/data/system");
+		SystemPushControlManager.setFilePath(service, (new StringBuilder())
+				.append("/data/system/").append(fileName).toString());
+		File file = new File("/data/system");
+		policyFile = new android.support.v4.c.a(new File(file, fileName));
+		refresh();
+	}
+
+	private android.support.v4.c.a policyFile;
+}

@@ -1,0 +1,104 @@
+package com.tencent.notify.util;
+
+import android.content.Context;
+import android.text.format.DateFormat;
+
+import com.tencent.notify.iohelper.PrefStore;
+import com.tencent.stat.a_2;
+import com.tencent.stat.c;
+import com.tencent.stat.h;
+import com.tencent.stat.i;
+
+import java.util.Date;
+import java.util.Properties;
+
+public class StatReporter {
+
+  public static void reportScanState(Context ctx, boolean state) {
+    Properties scanState = new Properties();
+    // The state is recorded as "true" or "false".
+    scanState.setProperty("app_scan_state", new StringBuilder(String.valueOf(state)).toString());
+    scanState.setProperty("op_time", currentHourStamp());
+    i.a(ctx, "app_scan", scanState);
+  }
+
+  private static boolean isFlagSet() {
+    return PrefStore.isUserTypeReported();
+  }
+
+  /**
+   * root_user and support_user share one stored flag, so only the first of the two ever sent goes
+   * out. The flag is set only after the send call.
+   */
+  public static void reportRootUser(Context ctx) {
+    if (!isFlagSet()) {
+      i.a(ctx, "root_user", new Properties());
+      PrefStore.setUserTypeReported(true);
+    }
+  }
+
+  public static void reportSupportUser(Context ctx) {
+    if (!isFlagSet()) {
+      i.a(ctx, "support_user", new Properties());
+      PrefStore.setUserTypeReported(true);
+    }
+  }
+
+  public static void reportBootComplete(Context ctx) {
+    i.a(ctx, "boot_complete_event", new Properties());
+  }
+
+  public static void reportStatusBarEvent(Context ctx) {
+    i.a(ctx, "rp_status_bar_envnt", new Properties());
+  }
+
+  public static void reportExitAppEvent(Context ctx) {
+    i.a(ctx, "rp_exit_app_envnt", new Properties());
+  }
+
+  /**
+   * Minutes are always written as "00", so events within one hour share a stamp. For example,
+   * 14:37 ends in 1400.
+   */
+  public static String currentHourStamp() {
+    Date date = new Date();
+    return DateFormat.format("yyyyMMddkk00", date).toString();
+  }
+
+  /**
+   * pkg, app and id must not be null, because Properties rejects null values with a
+   * NullPointerException.
+   */
+  public static void reportBlockedNotification(Context ctx, String pkg, String app, String id) {
+    Properties blocked = new Properties();
+    blocked.setProperty("pkg_name", pkg);
+    blocked.setProperty("app_name", app);
+    blocked.setProperty("nt_id", id);
+    blocked.setProperty("op_time", currentHourStamp());
+    i.a(ctx, "notification_blocked", blocked);
+  }
+
+  /**
+   * The debug flag chooses between two constants passed to c.a, and only the release branch also
+   * calls c.c(true).
+   */
+  public static void configureStatMode(boolean debug) {
+    if(debug) {
+      c.a(true);
+      c.a(h.INSTANT);
+    } else {
+      c.a(false);
+      c.c(true);
+      c.a(h.APP_LAUNCH);
+    }
+  }
+
+  public static void initStat(Context ctx) {
+    try {
+      // Any a_2 thrown here is swallowed, so callers get no sign that initialization failed.
+      i.a(ctx, null, "2.0.2");
+    } catch (a_2 e) {
+    }
+  }
+
+}
