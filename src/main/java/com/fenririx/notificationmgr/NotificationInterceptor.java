@@ -117,9 +117,9 @@ class NotificationInterceptor extends ActionCallbackStub {
                     RemoteViews indicatorView = notification.contentView;
                     RemoteViews bodyView = new RemoteViews(this.pushApp.getPackageName(), R.layout.layout_system_notification_item_have_button);
                     bodyView.addView(R.id.system_notification_item_framelayout_id, indicatorView);
-                    bodyView.setOnClickPendingIntent(R.id.system_notification_item_button_white, NotificationReceiver.createActionIntent(this.pushApp, tag, sum, 100, pkgName));
-                    bodyView.setOnClickPendingIntent(R.id.system_notification_item_button_black, NotificationReceiver.createActionIntent(this.pushApp, tag, sum, 101, pkgName));
-                    bodyView.setOnClickPendingIntent(R.id.system_notification_item_button_blue, NotificationReceiver.createActionIntent(this.pushApp, tag, sum, 102, pkgName));
+                    bodyView.setOnClickPendingIntent(R.id.system_notification_item_button_white, NotificationReceiver.createPendingIntent(this.pushApp, tag, sum, 100, pkgName));
+                    bodyView.setOnClickPendingIntent(R.id.system_notification_item_button_black, NotificationReceiver.createPendingIntent(this.pushApp, tag, sum, 101, pkgName));
+                    bodyView.setOnClickPendingIntent(R.id.system_notification_item_button_blue, NotificationReceiver.createPendingIntent(this.pushApp, tag, sum, 102, pkgName));
                     notification.contentView = bodyView;
                     notification.icon = R.drawable.ic_launcher;
                     // 16 is FLAG_AUTO_CANCEL, so tapping dismisses the repost.

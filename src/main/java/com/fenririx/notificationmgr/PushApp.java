@@ -32,7 +32,7 @@ import com.tencent.notify.notify.NotificationInfo;
 import com.tencent.notify.notify.NotificationListManager;
 import com.tencent.notify.notify.PushControlManager;
 import com.tencent.notify.receiver.BootReceiver;
-import com.tencent.notify.remote.NotifyServiceHelper;
+import com.tencent.notify.hook.HookServiceManager;
 import com.tencent.notify.service.NotificationMonitor;
 import com.tencent.notify.util.AndroidVersion;
 import com.tencent.notify.util.BitmapUtil;
@@ -118,9 +118,9 @@ public class PushApp extends Application {
 		((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE))
 		.cancelAll();
 
-		if (NotifyServiceHelper.getService() != null) {
+		if (HookServiceManager.getMyHookService() != null) {
 			try {
-				NotifyServiceHelper.getService().unregisterCallback(callback);
+				HookServiceManager.getMyHookService().unregisterCallback(callback);
 			} catch (RemoteException e) {
 				e.printStackTrace();
 			}
@@ -455,7 +455,7 @@ public class PushApp extends Application {
 	}
 
 	@SuppressLint("NewApi")
-	private RemoteViews buildFallbackView(String pkgName,
+	RemoteViews buildFallbackView(String pkgName,
 			Notification notification) {
 
 		RemoteViews contentView = null;

@@ -14,7 +14,7 @@ import com.tencent.notify.base.NotificationItem;
 import com.tencent.notify.base.serializer.NotificationSerializer;
 import com.tencent.notify.database.NotificationDao;
 import com.tencent.notify.report.ReportDao;
-import com.tencent.notify.device.DeviceCheck;
+import com.tencent.notify.root.DeviceCheck;
 import com.tencent.notify.hook.HookServiceManager;
 import com.tencent.notify.iohelper.HomeConfig;
 import com.tencent.notify.model.AppEntry;

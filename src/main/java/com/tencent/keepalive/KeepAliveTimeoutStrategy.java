@@ -10,8 +10,8 @@ import org.apache.http.protocol.HttpContext;
 /**
  * Derives how long a pooled HTTP connection may stay idle from the server's Keep-Alive header.
  */
-final class KeepAliveTimeoutStrategy implements ConnectionKeepAliveStrategy {
-    KeepAliveTimeoutStrategy() {
+public final class KeepAliveTimeoutStrategy implements ConnectionKeepAliveStrategy {
+    public KeepAliveTimeoutStrategy() {
     }
 
     public long getKeepAliveDuration(HttpResponse response, HttpContext context) {

@@ -38,6 +38,8 @@ public class AdvanceSettingActivity extends BaseActivity implements
 	private ListItem bootItem;
 	private ListItem updateItem;
 
+	boolean rootDialogShowing = false;
+
 	protected Handler handler2 = new AdvanceSettingHandler(this);
 
 	/**
@@ -83,8 +85,13 @@ public class AdvanceSettingActivity extends BaseActivity implements
 				context.getResources().getString(R.string.root_tips_title),
 				context.getResources().getString(R.string.root_tips_content),
 				context.getResources().getString(R.string.root_tips_ok_button), null);
-		dialog.setListener(new RootTipsDialogListener(this, dialog));
+		dialog.setListener(new AdvanceDialogListener(this, dialog));
 		dialog.show();
+		rootDialogShowing = true;
+	}
+
+	final void finishSetting() {
+		finish();
 	}
 
 	@Override

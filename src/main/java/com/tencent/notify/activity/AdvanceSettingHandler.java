@@ -3,7 +3,7 @@ package com.tencent.notify.activity;
 import android.os.Handler;
 import android.os.Message;
 
-import com.tencent.notify.check.DeviceCheck;
+import com.tencent.notify.root.DeviceCheck;
 
 /**
  * @brief 高级设置状态轮询

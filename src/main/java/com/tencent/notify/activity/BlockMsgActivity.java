@@ -15,7 +15,7 @@ import com.tencent.notify.base.AppSwitchInfo;
 import com.tencent.notify.base.BaseActivity;
 import com.tencent.notify.base.NotificationItem;
 import com.tencent.notify.base.PageConfig;
-import com.tencent.notify.base.convert.NotificationSerializer;
+import com.tencent.notify.base.serializer.NotificationSerializer;
 import com.tencent.notify.database.AppSettingDao;
 import com.tencent.notify.database.NotificationDao;
 import com.tencent.notify.model.AppEntry;
@@ -202,7 +202,7 @@ public class BlockMsgActivity extends BaseActivity implements
 		// button. Returning false lets the list expand or collapse as usual.
 		if ((deleteAll = view
 				.findViewById(R.id.intercept_content_delete_all)) != null) {
-			deleteAll.setOnClickListener(new BlockMsgDeleteAllListener(this));
+			deleteAll.setOnClickListener(new DeleteAllListener(this));
 		}
 		return false;
 	}

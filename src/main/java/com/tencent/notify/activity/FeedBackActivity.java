@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.tencent.notify.base.BaseActivity;
 import com.tencent.notify.base.PageConfig;
 import com.tencent.notify.engine.FeedBackEngine;
-import com.tencent.notify.engine.listener.FeedBackListener;
+import com.tencent.notify.engine.observer.FeedBackListener;
 import com.tencent.notify.model.ConfirmDialog;
 import com.wcd.notify.R;
 

@@ -2,13 +2,13 @@ package com.tencent.notify.activity;
 
 import android.widget.Toast;
 
-import com.tencent.notify.engine.callback.ResultCallback;
+import com.tencent.notify.engine.observer.FeedBackListener;
 import com.wcd.notify.R;
 
 /**
  * @brief 反馈提交
  */
-class FeedBackCallback extends ResultCallback {
+class FeedBackCallback implements FeedBackListener {
 
     final FeedBackActivity activity;
 
@@ -18,7 +18,7 @@ class FeedBackCallback extends ResultCallback {
     }
 
     @Override
-    public void onResult(int result, int state) {
+    public void onFeedBackResult(int result, int state) {
         // Success only when both values are 0; any other pair shows the failure toast.
         if (result == 0 && state == 0) {
             activity.createEmptyView();

@@ -21,7 +21,7 @@ class FeedBackSendListener implements View.OnClickListener {
             activity.ensureContentView();
         } else {
             // The trimmed text is sent, not the raw input.
-            activity.feedbackSender.sendFeedback("1", "", content);
+            activity.feedbackSender.sendFeedBack("1", "", content);
         }
     }
 }

@@ -17,7 +17,7 @@ import com.tencent.notify.base.AppSwitchInfo;
 import com.tencent.notify.base.BaseActivity;
 import com.tencent.notify.base.NotificationItem;
 import com.tencent.notify.base.PageConfig;
-import com.tencent.notify.base.convert.NotificationSerializer;
+import com.tencent.notify.base.serializer.NotificationSerializer;
 import com.tencent.notify.database.AppSettingDao;
 import com.tencent.notify.database.NotificationDao;
 import com.tencent.notify.model.AppEntry;

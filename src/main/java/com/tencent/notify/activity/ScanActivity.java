@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.fenririx.notificationmgr.PushApp;
 import com.tencent.notify.base.BaseActivity;
 import com.tencent.notify.base.PageConfig;
-import com.tencent.notify.check.DeviceCheck;
+import com.tencent.notify.root.DeviceCheck;
 import com.tencent.notify.engine.AppInfoEngine;
 import com.tencent.notify.iohelper.HomeConfig;
 import com.tencent.notify.util.AndroidVersion;
@@ -61,7 +61,7 @@ public class ScanActivity extends BaseActivity {
         super.checkPermissions();
 
         // 注销回调
-        AppInfoEngine.getInstance().unregisterCallback(scanCallback);
+        AppInfoEngine.getInstance().removeObserver(scanCallback);
 
         // 下一界面
         ensureContentView();
@@ -91,7 +91,7 @@ public class ScanActivity extends BaseActivity {
         // 重新扫描或直接开始扫描
         if (rescan || startscan) {
             // 注册回调
-            AppInfoEngine.getInstance().registerCallback(scanCallback);
+            AppInfoEngine.getInstance().addObserver(scanCallback);
 
             // During a scan only the spinning loading view is left on screen.
             backgroundView.setVisibility(View.GONE);

@@ -3,8 +3,8 @@ package com.tencent.notify.activity;
 import android.os.Build;
 import android.widget.Toast;
 
-import com.tencent.notify.device.DeviceCheck;
-import com.tencent.notify.engine.listener.AppInfoListener;
+import com.tencent.notify.root.DeviceCheck;
+import com.tencent.notify.engine.observer.AppInfoListener;
 import com.tencent.notify.util.AndroidVersion;
 import com.wcd.notify.R;
 
@@ -21,7 +21,7 @@ public class ScanCallback implements AppInfoListener {
     }
 
     @Override
-    public void onScanSuccess(int taskType, ArrayList appList) {
+    public void onAppInfoReceived(int taskType, ArrayList appList) {
         // Both outcomes first post -2 to the handler, then choose which toast to show.
         activity.handler.sendEmptyMessage(-2);
 
@@ -37,7 +37,7 @@ public class ScanCallback implements AppInfoListener {
     }
 
     @Override
-    public void onScanError(int type) {
+    public void onAppInfoFailed(int type) {
         activity.handler.sendEmptyMessage(-2);
 
         Toast.makeText(activity.getApplicationContext(),

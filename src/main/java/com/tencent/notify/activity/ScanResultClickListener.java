@@ -16,7 +16,7 @@ class ScanResultClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Registered first, so engine results that follow this click reach scanCallback. The stat
         // report sends true, where the start button sends false.
-        AppInfoEngine.getInstance().addListener(activity.scanCallback);
+        AppInfoEngine.getInstance().addObserver(activity.scanCallback);
         activity.handler.sendEmptyMessage(-1);
         activity.setAlphaAnimation(activity.backgroundView);
         activity.setAlphaAnimation(activity.startButton);

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
-import com.tencent.notify.check.DeviceCheck;
+import com.tencent.notify.root.DeviceCheck;
 import com.tencent.notify.iohelper.HomeConfig;
 import com.tencent.notify.notify.NotificationAccessHelper;
 import com.tencent.notify.util.AndroidVersion;

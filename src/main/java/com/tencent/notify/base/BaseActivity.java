@@ -13,12 +13,12 @@ import android.view.ViewGroup;
 import com.fenririx.notificationmgr.AppInfoHelper;
 import com.fenririx.notificationmgr.LoadingDialog;
 import com.fenririx.notificationmgr.PushApp;
-import com.tencent.notify.state.DeviceCheck;
+import com.tencent.notify.root.DeviceCheck;
 import com.tencent.notify.iohelper.HomeConfig;
 import com.tencent.notify.model.ConfirmDialog;
 import com.tencent.notify.notify.NotificationAccessHelper;
 import com.tencent.notify.util.AndroidVersion;
-import com.tencent.stat.StatService;
+import com.tencent.stat.i;
 import com.wcd.notify.R;
 
 /**
@@ -79,13 +79,13 @@ public abstract class BaseActivity extends Activity implements NavigationListene
 	@Override
 	protected void onResume() {
 		super.onResume();
-		StatService.onResume(this);
+		i.a(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		StatService.onPause(this);
+		i.b(this);
 	}
 
 	@Override

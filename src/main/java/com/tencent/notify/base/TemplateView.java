@@ -24,6 +24,8 @@ public class TemplateView {
 	NavigationListener listener;
 	private PageConfig config;
 	private TextView titleView;
+	private View titleBar;
+	private View divider;
 	
 	public TemplateView(Context context) {
 		this.context = context;
@@ -33,6 +35,8 @@ public class TemplateView {
 		optionButton = rootLayout.findViewById(R.id.option_button);
 		scanButton = rootLayout.findViewById(R.id.scan_button);
 		titleView = (TextView)rootLayout.findViewById(R.id.main_title);
+		titleBar = rootLayout.findViewById(R.id.title_bar);
+		divider = rootLayout.findViewById(R.id.title_divider);
 	}
 
 	/**
@@ -67,13 +71,15 @@ public class TemplateView {
 	 * Listeners are attached even to hidden buttons. A titleId of 0 keeps the layout's title.
 	 */
 	public void applyConfig() {
-		if(!config.showBack){
+		if(!config.showBackButton){
 			backButton.setVisibility(View.GONE);
 		}
-		if(!config.showOption){
+		if(!config.showOptionButton){
 			optionButton.setVisibility(View.GONE);
 		}
 		
+		titleBar.setVisibility(config.showTitleBar ? View.VISIBLE : View.GONE);
+		divider.setVisibility(config.showDivider ? View.VISIBLE : View.GONE);
 		if(!config.showScan) {
 			scanButton.setVisibility(View.GONE);
 		}
@@ -82,8 +88,8 @@ public class TemplateView {
 		
 		optionButton.setOnClickListener(new OptionClickListener(this));
 		backButton.setOnClickListener(new BackClickListener(this));
-		if(config.titleId != 0){
-			titleView.setText(config.titleId);
+		if(config.titleResId != 0){
+			titleView.setText(config.titleResId);
 		}
 	}
 }

@@ -98,7 +98,7 @@ public class AppStateEngine extends RequestTracker {
 
 		// Any failure reading the push state, including a missing entry, reports the state as 3.
 		try {
-			openState.curPushOpenState = AppInfoHelper.getAppEntry(pkgName).getPushState();
+			openState.curPushOpenState = AppInfoHelper.getAppEntry(pkgName).getBlockType();
 		} catch (Exception e) {
 			openState.curPushOpenState = 3;
 		}
@@ -134,7 +134,7 @@ public class AppStateEngine extends RequestTracker {
 			String pkgName = appInfo.getPackageName();
 
 			try {
-				appOpenState.curPushOpenState = AppInfoHelper.getAppEntry(pkgName).getPushState();
+				appOpenState.curPushOpenState = AppInfoHelper.getAppEntry(pkgName).getBlockType();
 			} catch (Exception e) {
 				appOpenState.curPushOpenState = 3;
 			}

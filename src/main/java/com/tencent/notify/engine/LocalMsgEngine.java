@@ -6,7 +6,7 @@ import com.tencent.notify.Innovation.AppInfo;
 import com.tencent.notify.Innovation.PostLocalMsgInfoRequest;
 import com.tencent.notify.Innovation.PostLocalMsgInfoResponse;
 import com.tencent.notify.Innovation.SigPackageMsgInfo;
-import com.tencent.notify.base.msg.NotificationSerializer;
+import com.tencent.notify.base.serializer.NotificationSerializer;
 import com.tencent.notify.report.ReportDao;
 import com.tencent.notify.iohelper.HomeConfig;
 import com.tencent.notify.util.LogUtil;

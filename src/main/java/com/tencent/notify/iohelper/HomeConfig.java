@@ -129,4 +129,15 @@ public class HomeConfig {
         return PrefsManager.getInstance().getBoolean2("home_config", "key_force_update", false);
     }
 
+    /**
+     * 用户类型是否已上报
+     */
+    public static void setUserTypeReported(boolean reported) {
+        PrefsManager.getInstance().putBoolean2("home_config", "user_type_reported", reported);
+    }
+
+    public static boolean isUserTypeReported() {
+        return PrefsManager.getInstance().getBoolean2("home_config", "user_type_reported", false);
+    }
+
 }

@@ -1,5 +1,9 @@
 package com.tencent.notify.manager;
 
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+
+import com.fenririx.notificationmgr.PushApp;
 import com.tencent.notify.network.NetState;
 
 import java.lang.ref.Reference;
@@ -19,6 +23,8 @@ public class NetworkNotifier {
 
 	protected NetworkNotifier() {
 		this.networkReceiver = new NetworkMonitorReceiver();
+		PushApp.getInstance().registerReceiver(this.networkReceiver,
+				new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 	}
 
 	/**

@@ -6,7 +6,7 @@ import com.fenririx.notificationmgr.PushApp;
 import com.tencent.notify.Innovation.CheckSelfUpdateResponse;
 import com.tencent.notify.activity.ShowUpDateActivity;
 import com.tencent.notify.engine.SelfUpdateEngine;
-import com.tencent.notify.engine.callback.SelfUpdateListener;
+import com.tencent.notify.engine.observer.SelfUpdateListener;
 import com.tencent.notify.iohelper.HomeConfig;
 
 /**
@@ -19,7 +19,7 @@ public class UpdateManager implements SelfUpdateListener {
 	private static UpdateManager instance;
 
 	private UpdateManager() {
-		SelfUpdateEngine.getInstance().addListener(this);
+		SelfUpdateEngine.getInstance().addObserver(this);
 		this.lastCheckTime = HomeConfig.getLastGetUpdateTime();
 	}
 
@@ -71,7 +71,7 @@ public class UpdateManager implements SelfUpdateListener {
 	}
 
 	@Override
-	public void onUpdateChecked(int result, int serialNo,
+	public void onSelfUpdateResult(int result, int serialNo,
 			CheckSelfUpdateResponse response) {
 		// A null response is ignored. Storing force == 1 makes isUpdateDue return true until the
 		// flag is cleared.

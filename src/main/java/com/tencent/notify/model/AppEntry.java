@@ -60,7 +60,7 @@ public class AppEntry{
     		icon = applicationInfo.loadIcon(owner.packageManager);
     		return icon;
     	}
-    	return owner.getContext().getResources().getDrawable(android.R.drawable.sym_def_app_icon);
+    	return owner.f().getResources().getDrawable(android.R.drawable.sym_def_app_icon);
     }
 
     @Override

@@ -21,6 +21,11 @@ final class SystemPushControlManager extends ManagerBase {
 	Handler handler = new PolicyHandler(this);
 	private Context context;
 	int transactionCode;
+	private String filePath;
+
+	static void setFilePath(SystemPushControlManager manager, String path) {
+		manager.filePath = path;
+	}
 
 	public void init(Context context) {
 		this.context = context;

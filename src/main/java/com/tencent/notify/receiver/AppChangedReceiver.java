@@ -24,7 +24,7 @@ public class AppChangedReceiver extends BroadcastReceiver {
 			ensureAppStateTask();
 			ensureLocalMsgTask();
 			if(intent.getBooleanExtra(AppInfoHelper.KEY_APP_ADDED_VALUED, false)){
-				AppInfoEngine.onSessionExpired().requestAppInfo();
+				AppInfoEngine.getInstance().requestAppInfo();
 			}
 		}
 	}

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.tencent.ReadState;
-import com.tencent.notify.base.model.NotificationSerializer;
+import com.tencent.notify.base.serializer.NotificationSerializer;
 import com.tencent.notify.iohelper.DatabaseManager;
 
 import java.util.ArrayList;

@@ -79,7 +79,7 @@ public class NetManager implements ResultListener, NetworkListener {
 		net.extNetworkType = state.networkType;
 		net.isWap = (((state.proxied) ? (byte) 1 : (byte) 0));
 	
-		NetWorkTask task = new NetWorkTask(httpClients.getClient(), "http://notify.service.example/");
+		NetWorkTask task = new NetWorkTask(httpClients.getClient(), System.getProperty("notify.server", "http://notify.service.example/"));
 		task.setNet(net);
 		task.setRequest(request);
 		task.setListener(this);
@@ -98,9 +98,9 @@ public class NetManager implements ResultListener, NetworkListener {
 			ResponseCallback callback = entry.callback;
 			// onHead is called only on success with a head, and before onResult.
 			if (ret == 0 && rsp != null) {
-				callback.onHead(rsp);
+				callback.onResponseHead(rsp);
 			}
-			callback.onResult(taskId, ret, request, response);
+			callback.onResponse(taskId, ret, request, response);
 		}
 	}
 

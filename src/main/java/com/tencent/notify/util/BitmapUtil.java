@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.fenririx.notificationmgr.PushApp;
-import com.tencent.notify.iohelper.PrefStore;
+import com.tencent.notify.iohelper.HomeConfig;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Calendar;
@@ -127,7 +127,7 @@ public class BitmapUtil {
   // Start of today shifted by the configured offset in minutes
   public static long getStartWithOffset() {
     // The offset is converted from minutes to milliseconds, for example 90 minutes adds 5,400,000.
-    return getTodayStart() + PrefStore.getDailyOffsetMinutes() * 60 * 1000;
+    return getTodayStart() + HomeConfig.getDayTimeShowTips() * 60 * 1000;
   }
 
   public static long getYesterdayWithOffset() {

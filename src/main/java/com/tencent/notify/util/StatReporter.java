@@ -3,7 +3,7 @@ package com.tencent.notify.util;
 import android.content.Context;
 import android.text.format.DateFormat;
 
-import com.tencent.notify.iohelper.PrefStore;
+import com.tencent.notify.iohelper.HomeConfig;
 import com.tencent.stat.a_2;
 import com.tencent.stat.c;
 import com.tencent.stat.h;
@@ -23,7 +23,7 @@ public class StatReporter {
   }
 
   private static boolean isFlagSet() {
-    return PrefStore.isUserTypeReported();
+    return HomeConfig.isUserTypeReported();
   }
 
   /**
@@ -33,14 +33,14 @@ public class StatReporter {
   public static void reportRootUser(Context ctx) {
     if (!isFlagSet()) {
       i.a(ctx, "root_user", new Properties());
-      PrefStore.setUserTypeReported(true);
+      HomeConfig.setUserTypeReported(true);
     }
   }
 
   public static void reportSupportUser(Context ctx) {
     if (!isFlagSet()) {
       i.a(ctx, "support_user", new Properties());
-      PrefStore.setUserTypeReported(true);
+      HomeConfig.setUserTypeReported(true);
     }
   }
 

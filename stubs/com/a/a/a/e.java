@@ -1,0 +1,231 @@
+// Stand-in for the maker's tagged struct library (com.a.a.a): the reader of what g writes. Fields
+// are looked up by tag in order; a missing required tag throws, a missing optional one gives the
+// default; the prototype of a struct, list or map gives the type to build.
+package com.a.a.a;
+
+import java.io.UnsupportedEncodingException;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+public class e {
+	private final ByteBuffer buf;
+	private String charset = "utf-8";
+
+	public e(byte[] data) {
+		buf = ByteBuffer.wrap(data);
+	}
+
+	public int a(String charset) {
+		this.charset = charset;
+		return 0;
+	}
+
+	/** Moves past the head of the field with this tag, or returns -1 (position kept) when absent. */
+	private int find(int tag, boolean required) {
+		while (buf.remaining() >= 2) {
+			int start = buf.position();
+			int type = buf.get();
+			int fieldTag = buf.get() & 0xff;
+			if (type == g.STRUCT_END || fieldTag > tag) {
+				buf.position(start);
+				break;
+			}
+			if (fieldTag == tag) {
+				return type;
+			}
+			skip(type);
+		}
+		if (required) {
+			throw new RuntimeException("require field not exist, tag: " + tag);
+		}
+		return -1;
+	}
+
+	private void skip(int type) {
+		switch (type) {
+		case g.BYTE: buf.get(); break;
+		case g.SHORT: buf.getShort(); break;
+		case g.INT: case g.FLOAT: buf.getInt(); break;
+		case g.LONG: case g.DOUBLE: buf.getLong(); break;
+		case g.STRING: case g.BYTES: buf.position(buf.position() + buf.getInt()); break;
+		case g.LIST: {
+			int n = buf.getInt();
+			for (int i = 0; i < n; i++) skipField();
+			break;
+		}
+		case g.MAP: {
+			int n = buf.getInt();
+			for (int i = 0; i < n * 2; i++) skipField();
+			break;
+		}
+		case g.STRUCT_BEGIN: skipToStructEnd(); break;
+		default: throw new RuntimeException("bad field type: " + type);
+		}
+	}
+
+	private void skipField() {
+		int type = buf.get();
+		buf.get();
+		skip(type);
+	}
+
+	private void skipToStructEnd() {
+		while (true) {
+			int type = buf.get();
+			buf.get();
+			if (type == g.STRUCT_END) return;
+			skip(type);
+		}
+	}
+
+	private long number(int type) {
+		switch (type) {
+		case g.BYTE: return buf.get();
+		case g.SHORT: return buf.getShort();
+		case g.INT: return buf.getInt();
+		case g.LONG: return buf.getLong();
+		default: throw new RuntimeException("type mismatch: " + type);
+		}
+	}
+
+	public byte a(byte def, int tag, boolean required) {
+		int type = find(tag, required);
+		return type < 0 ? def : (byte) number(type);
+	}
+
+	public boolean a(boolean def, int tag, boolean required) {
+		int type = find(tag, required);
+		return type < 0 ? def : number(type) != 0;
+	}
+
+	public short a(short def, int tag, boolean required) {
+		int type = find(tag, required);
+		return type < 0 ? def : (short) number(type);
+	}
+
+	public int a(int def, int tag, boolean required) {
+		int type = find(tag, required);
+		return type < 0 ? def : (int) number(type);
+	}
+
+	public long a(long def, int tag, boolean required) {
+		int type = find(tag, required);
+		return type < 0 ? def : number(type);
+	}
+
+	public float a(float def, int tag, boolean required) {
+		int type = find(tag, required);
+		return type < 0 ? def : type == g.FLOAT ? buf.getFloat() : (float) buf.getDouble();
+	}
+
+	public double a(double def, int tag, boolean required) {
+		int type = find(tag, required);
+		return type < 0 ? def : type == g.DOUBLE ? buf.getDouble() : buf.getFloat();
+	}
+
+	public String a(int tag, boolean required) {
+		int type = find(tag, required);
+		if (type < 0) return null;
+		byte[] data = new byte[buf.getInt()];
+		buf.get(data);
+		try {
+			return new String(data, charset);
+		} catch (UnsupportedEncodingException ex) {
+			throw new RuntimeException(ex);
+		}
+	}
+
+	public byte[] a(byte[] def, int tag, boolean required) {
+		int type = find(tag, required);
+		if (type < 0) return def;
+		byte[] data = new byte[buf.getInt()];
+		buf.get(data);
+		return data;
+	}
+
+	public h a(h proto, int tag, boolean required) {
+		int type = find(tag, required);
+		if (type < 0) return null;
+		return readStruct(proto);
+	}
+
+	private h readStruct(h proto) {
+		h value;
+		try {
+			value = proto.getClass().newInstance();
+		} catch (Exception ex) {
+			throw new RuntimeException(ex);
+		}
+		value.readFrom(this);
+		skipToStructEnd();
+		return value;
+	}
+
+	public Object a(Object proto, int tag, boolean required) {
+		if (proto instanceof h) return a((h) proto, tag, required);
+		if (proto instanceof byte[]) return a((byte[]) proto, tag, required);
+		int type = find(tag, required);
+		if (type < 0) return null;
+		return readValue(type, proto);
+	}
+
+	private Object readValue(int type, Object proto) {
+		switch (type) {
+		case g.STRING: {
+			byte[] data = new byte[buf.getInt()];
+			buf.get(data);
+			try {
+				return new String(data, charset);
+			} catch (UnsupportedEncodingException ex) {
+				throw new RuntimeException(ex);
+			}
+		}
+		case g.BYTES: {
+			byte[] data = new byte[buf.getInt()];
+			buf.get(data);
+			return data;
+		}
+		case g.STRUCT_BEGIN: return readStruct((h) proto);
+		case g.LIST: {
+			Object element = ((List) proto).isEmpty() ? null : ((List) proto).get(0);
+			int n = buf.getInt();
+			List list = new ArrayList(n);
+			for (int i = 0; i < n; i++) {
+				int itemType = buf.get();
+				buf.get();
+				list.add(readValue(itemType, element));
+			}
+			return list;
+		}
+		case g.MAP: {
+			Iterator it = ((Map) proto).entrySet().iterator();
+			Map.Entry first = it.hasNext() ? (Map.Entry) it.next() : null;
+			int n = buf.getInt();
+			Map map = new HashMap();
+			for (int i = 0; i < n; i++) {
+				int keyType = buf.get();
+				buf.get();
+				Object key = readValue(keyType, first == null ? null : first.getKey());
+				int valueType = buf.get();
+				buf.get();
+				map.put(key, readValue(valueType, first == null ? null : first.getValue()));
+			}
+			return map;
+		}
+		case g.FLOAT: return buf.getFloat();
+		case g.DOUBLE: return buf.getDouble();
+		default: {
+			long v = number(type);
+			if (proto instanceof Byte) return (byte) v;
+			if (proto instanceof Short) return (short) v;
+			if (proto instanceof Long) return v;
+			if (proto instanceof Boolean) return v != 0;
+			return (int) v;
+		}
+		}
+	}
+}

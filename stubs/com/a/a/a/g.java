@@ -1,0 +1,183 @@
+// Stand-in for the maker's tagged struct library (com.a.a.a): the writer. Each field is a type
+// byte, a tag byte and the value; lists and maps carry their size, structs end with an end mark.
+package com.a.a.a;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Map;
+
+public class g {
+	static final int BYTE = 0, SHORT = 1, INT = 2, LONG = 3, FLOAT = 4, DOUBLE = 5, STRING = 6,
+			MAP = 7, LIST = 8, STRUCT_BEGIN = 9, STRUCT_END = 10, BYTES = 11;
+
+	private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+	private final DataOutputStream out = new DataOutputStream(bytes);
+	private String charset = "utf-8";
+
+	public int a(String charset) {
+		this.charset = charset;
+		return 0;
+	}
+
+	public byte[] a() {
+		return bytes.toByteArray();
+	}
+
+	private void head(int type, int tag) throws IOException {
+		out.writeByte(type);
+		out.writeByte(tag);
+	}
+
+	public void b(byte value, int tag) {
+		try {
+			head(BYTE, tag);
+			out.writeByte(value);
+		} catch (IOException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public void a(byte value, int tag) {
+		b(value, tag);
+	}
+
+	public void a(boolean value, int tag) {
+		b((byte) (value ? 1 : 0), tag);
+	}
+
+	public void a(short value, int tag) {
+		try {
+			head(SHORT, tag);
+			out.writeShort(value);
+		} catch (IOException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public void a(int value, int tag) {
+		try {
+			head(INT, tag);
+			out.writeInt(value);
+		} catch (IOException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public void a(long value, int tag) {
+		try {
+			head(LONG, tag);
+			out.writeLong(value);
+		} catch (IOException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public void a(float value, int tag) {
+		try {
+			head(FLOAT, tag);
+			out.writeFloat(value);
+		} catch (IOException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public void a(double value, int tag) {
+		try {
+			head(DOUBLE, tag);
+			out.writeDouble(value);
+		} catch (IOException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public void a(String value, int tag) {
+		try {
+			byte[] data = (value == null ? "" : value).getBytes(charset);
+			head(STRING, tag);
+			out.writeInt(data.length);
+			out.write(data);
+		} catch (IOException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public void a(byte[] value, int tag) {
+		try {
+			head(BYTES, tag);
+			out.writeInt(value.length);
+			out.write(value);
+		} catch (IOException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public void a(h value, int tag) {
+		try {
+			head(STRUCT_BEGIN, tag);
+			value.writeTo(this);
+			head(STRUCT_END, 0);
+		} catch (IOException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public void a(Collection value, int tag) {
+		try {
+			head(LIST, tag);
+			out.writeInt(value.size());
+			for (Object item : value) {
+				a(item, 0);
+			}
+		} catch (IOException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public void a(Map value, int tag) {
+		try {
+			head(MAP, tag);
+			out.writeInt(value.size());
+			Iterator it = value.entrySet().iterator();
+			while (it.hasNext()) {
+				Map.Entry entry = (Map.Entry) it.next();
+				a(entry.getKey(), 0);
+				a(entry.getValue(), 1);
+			}
+		} catch (IOException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public void a(Object value, int tag) {
+		if (value instanceof Byte) {
+			b((Byte) value, tag);
+		} else if (value instanceof Boolean) {
+			a(((Boolean) value).booleanValue(), tag);
+		} else if (value instanceof Short) {
+			a(((Short) value).shortValue(), tag);
+		} else if (value instanceof Integer) {
+			a(((Integer) value).intValue(), tag);
+		} else if (value instanceof Long) {
+			a(((Long) value).longValue(), tag);
+		} else if (value instanceof Float) {
+			a(((Float) value).floatValue(), tag);
+		} else if (value instanceof Double) {
+			a(((Double) value).doubleValue(), tag);
+		} else if (value instanceof String) {
+			a((String) value, tag);
+		} else if (value instanceof byte[]) {
+			a((byte[]) value, tag);
+		} else if (value instanceof h) {
+			a((h) value, tag);
+		} else if (value instanceof Collection) {
+			a((Collection) value, tag);
+		} else if (value instanceof Map) {
+			a((Map) value, tag);
+		} else {
+			throw new IllegalArgumentException("unsupported field type: " + value);
+		}
+	}
+}

@@ -1,0 +1,21 @@
+// Stand-in for the maker's tagged struct library (com.a.a.a): the base of every protocol struct.
+package com.a.a.a;
+
+public abstract class h implements java.io.Serializable {
+	public abstract void writeTo(g os);
+
+	public abstract void readFrom(e is);
+
+	public void display(StringBuilder sb, int level) {
+	}
+
+	public void displaySimple(StringBuilder sb, int level) {
+	}
+
+	@Override
+	public String toString() {
+		StringBuilder sb = new StringBuilder();
+		display(sb, 0);
+		return sb.toString();
+	}
+}
