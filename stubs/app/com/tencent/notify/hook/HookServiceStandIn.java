@@ -7,6 +7,7 @@ package com.tencent.notify.hook;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.IInterface;
 import android.os.RemoteException;
 import android.os.ServiceManager;
 
@@ -20,6 +21,13 @@ public class HookServiceStandIn extends IHookService.Stub {
 	public static HookServiceStandIn install() {
 		HookServiceStandIn service = new HookServiceStandIn();
 		ServiceManager.addService(HookServiceManager.SERVICE_NAME, service);
+		try {
+			// Robolectric's service manager keeps only services added through its own call.
+			Class.forName("org.robolectric.shadows.ShadowServiceManager")
+					.getMethod("addBinderService", String.class, Class.class, IInterface.class)
+					.invoke(null, HookServiceManager.SERVICE_NAME, IHookService.class, service);
+		} catch (ReflectiveOperationException notRobolectric) {
+		}
 		return service;
 	}
 

@@ -1,0 +1,64 @@
+package com.wcd.notify;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+
+import com.fenririx.notificationmgr.PushApp;
+import com.wcd.notify.backend.BackendServer;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+/** Lets the app's main looper and its background work run, as the device would. */
+public final class AppRunner {
+	private AppRunner() {
+	}
+
+	public static PushApp app() {
+		return (PushApp) RuntimeEnvironment.getApplication();
+	}
+
+	/** Runs the main looper, its clock keeping pace with real time, until the condition holds. */
+	public static void waitFor(Callable<Boolean> condition) throws Exception {
+		long end = System.currentTimeMillis() + 20000;
+		while (!condition.call()) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("condition not reached in time");
+			}
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			Thread.sleep(50);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Runs the main looper for a while of app time. */
+	public static void run(long millis) throws Exception {
+		for (long t = 0; t < millis; t += 50) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			Thread.sleep(50);
+		}
+	}
+
+	/** Installs another app as the package manager would list it. */
+	public static void installApp(String pkg, String label) {
+		PackageInfo info = new PackageInfo();
+		info.packageName = pkg;
+		info.versionCode = 1;
+		info.applicationInfo = new ApplicationInfo();
+		info.applicationInfo.packageName = pkg;
+		info.applicationInfo.name = label;
+		info.applicationInfo.nonLocalizedLabel = label;
+		info.applicationInfo.sourceDir = new File("pom.xml").getAbsolutePath();
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+	}
+
+	public static BackendServer startBackend() throws Exception {
+		return BackendServer.start(new File("stubs/backend"));
+	}
+}
