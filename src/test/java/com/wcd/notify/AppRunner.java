@@ -2,13 +2,18 @@ package com.wcd.notify;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Looper;
 
+import com.fenririx.notificationmgr.AppInfoHelper;
 import com.fenririx.notificationmgr.PushApp;
 import com.wcd.notify.backend.BackendServer;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -56,6 +61,27 @@ public final class AppRunner {
 		info.applicationInfo.nonLocalizedLabel = label;
 		info.applicationInfo.sourceDir = new File("pom.xml").getAbsolutePath();
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+	}
+
+	/** Installs the apps and tells the app, as the system does, waiting for its list to hold them. */
+	public static void addApps(String... pkgAndLabel) throws Exception {
+		for (int i = 0; i < pkgAndLabel.length; i += 2) {
+			installApp(pkgAndLabel[i], pkgAndLabel[i + 1]);
+			app().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED,
+					Uri.parse("package:" + pkgAndLabel[i])));
+		}
+		final int count = pkgAndLabel.length / 2;
+		waitFor(() -> AppInfoHelper.getAppList() != null && AppInfoHelper.getAppList().size() == count);
+	}
+
+	/** The activity the app started last, built and shown as the system would. */
+	public static <T extends Activity> T next(Class<T> type) throws Exception {
+		waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+		Intent intent = shadowOf(app()).getNextStartedActivity();
+		if (!type.getName().equals(intent.getComponent().getClassName())) {
+			throw new AssertionError("started " + intent.getComponent().getClassName());
+		}
+		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
 	public static BackendServer startBackend() throws Exception {

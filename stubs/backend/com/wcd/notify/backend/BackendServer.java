@@ -127,6 +127,7 @@ public class BackendServer implements HttpHandler {
 		head.cmdId = request.head.cmdId;
 		head.phoneGuid = request.head.phoneGuid;
 		head.clientIp = "127.0.0.1";
+		head.ipData = new ArrayList();
 		head.ret = failWith;
 		byte[] rspBody = ProtocolCodec.encodeBody(respond(req));
 		if (rspBody.length > 256) {

@@ -4,8 +4,13 @@ import com.tencent.keepalive.KeepAliveTimeoutStrategy;
 
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.config.RequestConfig;
+import org.apache.http.config.Registry;
+import org.apache.http.config.RegistryBuilder;
+import org.apache.http.conn.socket.ConnectionSocketFactory;
+import org.apache.http.conn.socket.PlainConnectionSocketFactory;
 import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClients;
+import org.apache.http.impl.conn.PoolingHttpClientConnectionManager;
 
 /**
  * Shares one HTTP client between tasks until reset, e.g. after a network change.
@@ -17,9 +22,15 @@ public class HttpClientPool {
 		if (client == null) {
 			RequestConfig config = RequestConfig.custom().setConnectTimeout(15000)
 					.setSocketTimeout(30000).build();
+			// The backend is plain HTTP: the bodies carry their own TEA transform.
+			Registry<ConnectionSocketFactory> schemes = RegistryBuilder.<ConnectionSocketFactory>create()
+					.register("http", PlainConnectionSocketFactory.getSocketFactory()).build();
+			PoolingHttpClientConnectionManager connections = new PoolingHttpClientConnectionManager(schemes);
+			connections.setMaxTotal(20);
+			connections.setDefaultMaxPerRoute(20);
 			client = HttpClients.custom().setDefaultRequestConfig(config)
 					.setKeepAliveStrategy(new KeepAliveTimeoutStrategy())
-					.setMaxConnTotal(20).setMaxConnPerRoute(20).build();
+					.setConnectionManager(connections).build();
 		}
 		return client;
 	}
