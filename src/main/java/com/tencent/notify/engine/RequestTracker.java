@@ -21,7 +21,7 @@ public abstract class RequestTracker implements ResponseCallback {
 	 * network sequence, in onSuccess and onFailure. A non-positive value is replaced by
 	 * defaultTimeout().
 	 */
-	protected int sendRequest(int timeout, h request) {
+	protected synchronized int sendRequest(int timeout, h request) {
 		int seq = RequestHelper.submit(request, this);
 		if(timeout <= 0)
 			timeout = defaultTimeout();
@@ -70,7 +70,7 @@ public abstract class RequestTracker implements ResponseCallback {
 	 *            返回的消息体
 	 */
 	@Override
-	public void onResponse(int rspSeq, int ErrorCode, h req, h rsp) {
+	public synchronized void onResponse(int rspSeq, int ErrorCode, h req, h rsp) {
 		// -1 marks an untracked sequence, such as a cancelled or already answered one. Such
 		// responses are dropped.
 		int seq = requestSeqs.get(rspSeq, -1);

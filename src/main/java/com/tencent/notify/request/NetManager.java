@@ -52,6 +52,7 @@ public class NetManager implements ResultListener, NetworkListener {
 				entry.task = task;
 				tasks.put(task.getTaskId(), entry);
 				taskId = task.getTaskId();
+				executor.submit(task);
 			}
 		}
 		return taskId;
@@ -84,7 +85,6 @@ public class NetManager implements ResultListener, NetworkListener {
 		task.setRequest(request);
 		task.setListener(this);
 		task.setHeaders(new HashMap());
-		executor.submit(task);
 		return task;
 	}
 
