@@ -3,18 +3,24 @@ package com.wcd.notify;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 
 import com.fenririx.notificationmgr.AppInfoHelper;
 import com.fenririx.notificationmgr.PushApp;
+import com.tencent.notify.base.NotificationItem;
+import com.tencent.notify.database.NotificationDao;
 import com.wcd.notify.backend.BackendServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
 import java.time.Duration;
@@ -60,7 +66,25 @@ public final class AppRunner {
 		info.applicationInfo.name = label;
 		info.applicationInfo.nonLocalizedLabel = label;
 		info.applicationInfo.sourceDir = new File("pom.xml").getAbsolutePath();
-		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+		ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+		pm.installPackage(info);
+		ComponentName main = new ComponentName(pkg, pkg + ".Main");
+		pm.addActivityIfNotPresent(main);
+		IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+		filter.addCategory(Intent.CATEGORY_LAUNCHER);
+		try {
+			pm.addIntentFilterForActivity(main, filter);
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** Stores a boxed notification of the app, as PushHandler does once it is rendered. */
+	public static NotificationItem box(String pkg, int id, int blockType) {
+		NotificationItem item = new NotificationItem(id, 0, pkg, null, blockType);
+		item.cache = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+		NotificationDao.saveNotification(item);
+		return item;
 	}
 
 	/** Installs the apps and tells the app, as the system does, waiting for its list to hold them. */

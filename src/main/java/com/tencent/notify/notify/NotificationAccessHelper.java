@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.tencent.notify.service.NotificationMonitor;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public class NotificationAccessHelper {
 
@@ -60,7 +60,7 @@ public class NotificationAccessHelper {
     private static boolean isServiceRunning(Context context){
         boolean isServiceRunning = false;
         ActivityManager manager =(ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        ArrayList<ActivityManager.RunningServiceInfo> arrayList = (ArrayList<ActivityManager.RunningServiceInfo>) manager.getRunningServices(30);
+        List<ActivityManager.RunningServiceInfo> arrayList = manager.getRunningServices(30);
         for(int i =0;i < arrayList.size();i++){
             String className = arrayList.get(i).service.getClassName().toString();
             if(className.equals("com.tencent.notify.service.NotificationMonitor")){
