@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.fenririx.notificationmgr.AppInfoHelper;
+import com.fenririx.notificationmgr.InstalledAppLoader;
 import com.fenririx.notificationmgr.PushApp;
 import com.tencent.notify.base.NotificationItem;
 import com.tencent.notify.database.NotificationDao;
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -89,6 +91,8 @@ public final class AppRunner {
 
 	/** Installs the apps and tells the app, as the system does, waiting for its list to hold them. */
 	public static void addApps(String... pkgAndLabel) throws Exception {
+		waitFor(() -> AppInfoHelper.getAppList() != null);
+		freshAppList();
 		for (int i = 0; i < pkgAndLabel.length; i += 2) {
 			installApp(pkgAndLabel[i], pkgAndLabel[i + 1]);
 			app().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED,
@@ -96,6 +100,24 @@ public final class AppRunner {
 		}
 		final int count = pkgAndLabel.length / 2;
 		waitFor(() -> AppInfoHelper.getAppList() != null && AppInfoHelper.getAppList().size() == count);
+	}
+
+	/**
+	 * The app list loader is static, so in a later test of the same class it still belongs to the
+	 * first test's application: start a new one, as a new process would.
+	 */
+	private static void freshAppList() throws Exception {
+		Field loaderField = AppInfoHelper.class.getDeclaredField("loader");
+		loaderField.setAccessible(true);
+		InstalledAppLoader loader = (InstalledAppLoader) loaderField.get(null);
+		if (loader.f() != app()) {
+			Field instance = AppInfoHelper.class.getDeclaredField("instance");
+			instance.setAccessible(true);
+			instance.set(null, null);
+			loaderField.set(null, null);
+			AppInfoHelper.getInstance(app());
+			waitFor(() -> AppInfoHelper.getAppList() != null);
+		}
 	}
 
 	/** The activity the app started last, built and shown as the system would. */
