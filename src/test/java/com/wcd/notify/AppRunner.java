@@ -81,6 +81,20 @@ public final class AppRunner {
 		}
 	}
 
+	/**
+	 * Host support: RemoteViews.apply compares the code paths of the packages involved, which
+	 * Robolectric leaves unset.
+	 */
+	public static void setCodePaths(String... pkgs) throws Exception {
+		String path = new File("pom.xml").getAbsolutePath();
+		app().getApplicationInfo().setCodePath(path);
+		ShadowPackageManager pm = shadowOf(app().getPackageManager());
+		pm.getInternalMutablePackageInfo(app().getPackageName()).applicationInfo.setCodePath(path);
+		for (String pkg : pkgs) {
+			pm.getInternalMutablePackageInfo(pkg).applicationInfo.setCodePath(path);
+		}
+	}
+
 	/** Stores a boxed notification of the app, as PushHandler does once it is rendered. */
 	public static NotificationItem box(String pkg, int id, int blockType) {
 		NotificationItem item = new NotificationItem(id, 0, pkg, null, blockType);
