@@ -107,6 +107,7 @@ public class InterceptionJobTest {
 	@Test
 	public void tipsShowTheBoxedCountAndOpeningThemCancelsThem() throws Exception {
 		AppRunner.addApps("com.example.shop", "Shop");
+		NotificationDao.deleteNotificationsByPkg("com.example.shop");
 		AppRunner.box("com.example.shop", 1, 2);
 		AppRunner.box("com.example.shop", 2, 2);
 		AppRunner.app().sendBroadcast(new android.content.Intent(AppRunner.app(),
