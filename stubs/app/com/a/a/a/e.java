@@ -127,24 +127,28 @@ public class e {
 		return type < 0 ? def : type == g.DOUBLE ? buf.getDouble() : buf.getFloat();
 	}
 
-	public String a(int tag, boolean required) {
-		int type = find(tag, required);
-		if (type < 0) return null;
+	private byte[] bytes() {
 		byte[] data = new byte[buf.getInt()];
 		buf.get(data);
+		return data;
+	}
+
+	private String string() {
 		try {
-			return new String(data, charset);
+			return new String(bytes(), charset);
 		} catch (UnsupportedEncodingException ex) {
 			throw new RuntimeException(ex);
 		}
 	}
 
+	public String a(int tag, boolean required) {
+		int type = find(tag, required);
+		return type < 0 ? null : string();
+	}
+
 	public byte[] a(byte[] def, int tag, boolean required) {
 		int type = find(tag, required);
-		if (type < 0) return def;
-		byte[] data = new byte[buf.getInt()];
-		buf.get(data);
-		return data;
+		return type < 0 ? def : bytes();
 	}
 
 	public h a(h proto, int tag, boolean required) {
@@ -175,20 +179,8 @@ public class e {
 
 	private Object readValue(int type, Object proto) {
 		switch (type) {
-		case g.STRING: {
-			byte[] data = new byte[buf.getInt()];
-			buf.get(data);
-			try {
-				return new String(data, charset);
-			} catch (UnsupportedEncodingException ex) {
-				throw new RuntimeException(ex);
-			}
-		}
-		case g.BYTES: {
-			byte[] data = new byte[buf.getInt()];
-			buf.get(data);
-			return data;
-		}
+		case g.STRING: return string();
+		case g.BYTES: return bytes();
 		case g.STRUCT_BEGIN: return readStruct((h) proto);
 		case g.LIST: {
 			Object element = ((List) proto).isEmpty() ? null : ((List) proto).get(0);
