@@ -49,8 +49,8 @@ public class e {
 		switch (type) {
 		case g.BYTE: buf.get(); break;
 		case g.SHORT: buf.getShort(); break;
-		case g.INT: case g.FLOAT: buf.getInt(); break;
-		case g.LONG: case g.DOUBLE: buf.getLong(); break;
+		case g.INT: buf.getInt(); break;
+		case g.LONG: buf.getLong(); break;
 		case g.STRING: case g.BYTES: buf.position(buf.position() + buf.getInt()); break;
 		case g.LIST: {
 			int n = buf.getInt();
@@ -97,11 +97,6 @@ public class e {
 		return type < 0 ? def : (byte) number(type);
 	}
 
-	public boolean a(boolean def, int tag, boolean required) {
-		int type = find(tag, required);
-		return type < 0 ? def : number(type) != 0;
-	}
-
 	public short a(short def, int tag, boolean required) {
 		int type = find(tag, required);
 		return type < 0 ? def : (short) number(type);
@@ -115,16 +110,6 @@ public class e {
 	public long a(long def, int tag, boolean required) {
 		int type = find(tag, required);
 		return type < 0 ? def : number(type);
-	}
-
-	public float a(float def, int tag, boolean required) {
-		int type = find(tag, required);
-		return type < 0 ? def : type == g.FLOAT ? buf.getFloat() : (float) buf.getDouble();
-	}
-
-	public double a(double def, int tag, boolean required) {
-		int type = find(tag, required);
-		return type < 0 ? def : type == g.DOUBLE ? buf.getDouble() : buf.getFloat();
 	}
 
 	private byte[] bytes() {
@@ -208,14 +193,11 @@ public class e {
 			}
 			return map;
 		}
-		case g.FLOAT: return buf.getFloat();
-		case g.DOUBLE: return buf.getDouble();
 		default: {
 			long v = number(type);
 			if (proto instanceof Byte) return (byte) v;
 			if (proto instanceof Short) return (short) v;
 			if (proto instanceof Long) return v;
-			if (proto instanceof Boolean) return v != 0;
 			return (int) v;
 		}
 		}

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 public class g {
-	static final int BYTE = 0, SHORT = 1, INT = 2, LONG = 3, FLOAT = 4, DOUBLE = 5, STRING = 6,
+	static final int BYTE = 0, SHORT = 1, INT = 2, LONG = 3, STRING = 6,
 			MAP = 7, LIST = 8, STRUCT_BEGIN = 9, STRUCT_END = 10, BYTES = 11;
 
 	private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -40,14 +40,6 @@ public class g {
 		}
 	}
 
-	public void a(byte value, int tag) {
-		b(value, tag);
-	}
-
-	public void a(boolean value, int tag) {
-		b((byte) (value ? 1 : 0), tag);
-	}
-
 	public void a(short value, int tag) {
 		try {
 			head(SHORT, tag);
@@ -70,24 +62,6 @@ public class g {
 		try {
 			head(LONG, tag);
 			out.writeLong(value);
-		} catch (IOException e) {
-			throw new RuntimeException(e);
-		}
-	}
-
-	public void a(float value, int tag) {
-		try {
-			head(FLOAT, tag);
-			out.writeFloat(value);
-		} catch (IOException e) {
-			throw new RuntimeException(e);
-		}
-	}
-
-	public void a(double value, int tag) {
-		try {
-			head(DOUBLE, tag);
-			out.writeDouble(value);
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}
@@ -154,18 +128,12 @@ public class g {
 	public void a(Object value, int tag) {
 		if (value instanceof Byte) {
 			b((Byte) value, tag);
-		} else if (value instanceof Boolean) {
-			a(((Boolean) value).booleanValue(), tag);
 		} else if (value instanceof Short) {
 			a(((Short) value).shortValue(), tag);
 		} else if (value instanceof Integer) {
 			a(((Integer) value).intValue(), tag);
 		} else if (value instanceof Long) {
 			a(((Long) value).longValue(), tag);
-		} else if (value instanceof Float) {
-			a(((Float) value).floatValue(), tag);
-		} else if (value instanceof Double) {
-			a(((Double) value).doubleValue(), tag);
 		} else if (value instanceof String) {
 			a((String) value, tag);
 		} else if (value instanceof byte[]) {
