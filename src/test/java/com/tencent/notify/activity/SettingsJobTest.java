@@ -12,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -151,7 +152,12 @@ public class SettingsJobTest {
 		assertTrue(scan.getBooleanExtra("startscan", false));
 		assertTrue(help.isFinishing());
 
-		about.getWindow().getDecorView().findViewById(R.id.scan_button).performClick();
+		// With the option button hidden, the scan button keeps to the right of the back button.
+		View back = about.getWindow().getDecorView().findViewById(R.id.back_button);
+		View scanButton = about.getWindow().getDecorView().findViewById(R.id.scan_button);
+		assertTrue(back.getWidth() > 0 && back.getRight() <= scanButton.getLeft());
+
+		scanButton.performClick();
 		Intent rescan = shadowOf(AppRunner.app()).getNextStartedActivity();
 		assertEquals(ScanActivity.class.getName(), rescan.getComponent().getClassName());
 		assertTrue(rescan.getBooleanExtra("rescan", false));
