@@ -66,12 +66,12 @@ public class ShellExecutor {
 			errorResult = new BufferedReader(new InputStreamReader(process.getErrorStream()));
 			String s;
 
-			// readLine strips line breaks, so output lines "a" and "b" come back as "ab".
+			// readLine strips line breaks, so each line gets its "\n" back and the lines stay apart.
 			while((s = successResult.readLine()) != null) {
-				successMsg.append(s);
+				successMsg.append(s).append("\n");
 			}
 			while((s = errorResult.readLine()) != null) {
-				errorMsg.append(s);
+				errorMsg.append(s).append("\n");
 			}
 
 		} catch (IOException e) {

@@ -1,0 +1,17 @@
+package com.tencent.notify.util;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+/** The shell output reaches its readers line by line, as the dump reader splits it. */
+public class ShellExecutorTest {
+
+	@Test
+	public void outputKeepsItsLineBreaks() {
+		ShellResult result = ShellExecutor.execCommands(new String[] { "echo first", "echo second" }, false, true);
+		assertEquals(0, result.result);
+		assertArrayEquals(new String[] { "first", "second" }, result.successMsg.trim().split("\n"));
+	}
+}
