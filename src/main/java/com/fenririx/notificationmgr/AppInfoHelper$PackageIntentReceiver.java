@@ -35,7 +35,7 @@ public class AppInfoHelper$PackageIntentReceiver extends BroadcastReceiver {
 
     // Register for notification setting changes.
     IntentFilter filter2 = new IntentFilter("com.tencent.notify.APP_NOTIFICATION_SETTING_CHANGED");
-    this.loader.f().registerReceiver(this, filter2);
+    this.loader.f().registerReceiver(this, filter2, PushApp.PERMISSION_CONTROL, null);
 
   }
 

@@ -48,6 +48,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class PushApp extends Application {
 
+	/** Held by this app alone: its own setting and listener commands are sent and taken with it. */
+	public static final String PERMISSION_CONTROL = "com.wcd.notify.permission.CONTROL";
+
 	Handler handler = new PushHandler(this);
 	IActionCallback callback = new NotificationInterceptor(this);
 	private static PushApp instance = null;
@@ -224,7 +227,7 @@ public class PushApp extends Application {
 				intent.putExtra("pkgName", packageName);
 				intent.putExtra("notifyTag", tag);
 				intent.putExtra("notifyId", id);
-				sendBroadcast(intent);
+				sendBroadcast(intent, PERMISSION_CONTROL);
 				postNotification(id, tag, packageName, notify, entry.getBlockType());
 
 				return true;
@@ -264,7 +267,7 @@ public class PushApp extends Application {
 		if (name != null) {
 			intent.putExtra("pkg_name", name);
 		}
-		sendBroadcast(intent);
+		sendBroadcast(intent, PERMISSION_CONTROL);
 	}
 	
 	public void updateNotification() {

@@ -118,8 +118,7 @@ class PushHandler extends Handler {
                                     Context contextPkg1;
 
                                     // An unresolvable package leaves the context null. Any
-                                    // exception from rendering is caught below and keeps the item
-                                    // queued.
+                                    // exception from rendering is caught below and drops the item.
                                     try {
                                         contextPkg1 = this.pushApp.createPackageContext(aitem.packageName, 0);
                                     } catch (PackageManager.NameNotFoundException nameNotFound) {
@@ -154,8 +153,9 @@ class PushHandler extends Handler {
                                 aitem = null;
                             }
                         } catch (Exception exception) {
-                            // On any failure the item stays in the list, and no refresh or
-                            // data-change call is made.
+                            // An item that fails would fail again and hold up the items after
+                            // it: it leaves the list, and no refresh or data-change call is made.
+                            notificationItem.remove(aitem);
                             aitem = null;
                         }
 

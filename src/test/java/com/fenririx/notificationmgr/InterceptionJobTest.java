@@ -72,6 +72,15 @@ public class InterceptionJobTest {
 				shadowOf(AppRunner.app()).getBroadcastIntents().get(
 						shadowOf(AppRunner.app()).getBroadcastIntents().size() - 1).getAction());
 		assertTrue(NotificationDao.queryNotifications("com.example.shop").get(0) != null);
+
+		// One that cannot be rendered leaves the queue, so the next one is still boxed.
+		Notification broken = notification(0);
+		broken.contentView = new RemoteViews(AppRunner.app().getPackageName(), 0x7f0fffff);
+		monitor.onNotificationPosted(new StatusBarNotification("com.example.shop", "com.example.shop", 7, "t",
+				Process.myUid(), 0, broken, Process.myUserHandle(), null, 1));
+		monitor.onNotificationPosted(new StatusBarNotification("com.example.shop", "com.example.shop", 8, "t",
+				Process.myUid(), 0, notification(0), Process.myUserHandle(), null, 1));
+		AppRunner.waitFor(() -> NotificationDao.countNotificationsByPkg("com.example.shop") == 2);
 	}
 
 	@Test

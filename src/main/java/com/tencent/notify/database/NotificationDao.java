@@ -52,6 +52,9 @@ public class NotificationDao {
             cursor.close();
             return true;
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             return false;
         }
     }

@@ -56,7 +56,7 @@ public class AppEntry{
             return icon;
         }
     	else if (sourceFile.exists()){
-    		labelLoaded = true;
+    		loadLabel(owner.f());
     		icon = applicationInfo.loadIcon(owner.packageManager);
     		return icon;
     	}

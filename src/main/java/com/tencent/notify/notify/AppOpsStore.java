@@ -39,6 +39,7 @@ class AppOpsStore extends PolicyObserverBase {
 	protected void refresh() {
 		synchronized (appOpsFile) {
 			synchronized (this) {
+				policyPackages.clear();
 				FileInputStream stream;
 				try {
 					stream = appOpsFile.b();
@@ -49,7 +50,6 @@ class AppOpsStore extends PolicyObserverBase {
 									.append("; starting empty").toString());
 					return;
 				}
-				policyPackages.clear();
 				boolean success = false;
 				try {
 					XmlPullParser parser = Xml.newPullParser();

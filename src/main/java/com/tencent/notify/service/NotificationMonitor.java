@@ -21,7 +21,7 @@ public class NotificationMonitor extends NotificationListenerService {
 		super.onCreate();
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("com.tencent.notify.NLSCONTROL");
-		registerReceiver(commandReceiver, filter);
+		registerReceiver(commandReceiver, filter, PushApp.PERMISSION_CONTROL, null);
 	}
 
 	@Override
