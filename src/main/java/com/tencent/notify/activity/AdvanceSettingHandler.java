@@ -11,8 +11,8 @@ import com.tencent.notify.root.DeviceCheck;
 class AdvanceSettingHandler extends Handler {
     final AdvanceSettingActivity activity;
     /**
-     * A public counter that is never reset here. From 40 it allows 41 re-polls of 500 ms each,
-     * about 20.5 s.
+     * A public counter, reset when a poll ends so that the next request gets the same. From 40 it
+     * allows 41 re-polls of 500 ms each, about 20.5 s.
      */
     public int retryCount = 40;
 
@@ -26,12 +26,13 @@ class AdvanceSettingHandler extends Handler {
             case 1:
                 // 检测未结束时每500ms重试，次数用完或检测结束后分别处理结果
                 if (retryCount < 0 || !DeviceCheck.isChecking()) {
+                    retryCount = 40;
 
-                    // If the check ends neither granted nor denied, no message is sent and polling
-                    // stops.
+                    // A check still running, or ended neither granted nor denied, counts as
+                    // failed, so the loading dialog is closed either way.
                     if (DeviceCheck.isGranted()) {
                         sendEmptyMessageDelayed(2, 500);
-                    } else if (DeviceCheck.isDenied()) {
+                    } else {
                         sendEmptyMessageDelayed(3, 500);
                     }
                 } else {

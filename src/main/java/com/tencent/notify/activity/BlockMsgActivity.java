@@ -179,8 +179,8 @@ public class BlockMsgActivity extends BaseActivity implements
 				.get(((AppEntry) groupList.get(groupPosition)).getPackageName()))
 				.get(childPosition);
 		// Only an unread item is acted on: it is marked read, its stored record is deleted by
-		// time, it is reported, and its app is launched. The item stays in childMap, marked read,
-		// until the next reload.
+		// time, it is reported, and its app is launched when it has a launcher activity. The item
+		// stays in childMap, marked read, until the next reload.
 		if (!item.readed) {
 			item.readed = true;
 			NotificationDao.deleteNotificationByTime(item);
@@ -188,7 +188,9 @@ public class BlockMsgActivity extends BaseActivity implements
 			Intent intent = getPackageManager()
 					.getLaunchIntentForPackage(
 							((AppEntry) groupList.get(groupPosition)).getPackageName());
-			startActivity(intent);
+			if (intent != null) {
+				startActivity(intent);
+			}
 		}
 		adapter.notifyDataSetChanged();
 		return true;

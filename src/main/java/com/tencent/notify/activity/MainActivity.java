@@ -205,8 +205,8 @@ public class MainActivity extends BaseActivity implements
 		NotificationItem item = (NotificationItem) ((List) childMap
 				.get(((AppEntry) groupList.get(groupPosition)).getPackageName()))
 				.get(childPosition);
-		// Only an unread item is marked read, deleted from storage, reported and its app launched.
-		// A read item only triggers a redraw.
+		// Only an unread item is marked read, deleted from storage, reported and its app launched,
+		// when the app has a launcher activity. A read item only triggers a redraw.
 		if (!item.readed) {
 			item.readed = true;
 			NotificationDao.deleteNotificationByTime(item);
@@ -214,7 +214,9 @@ public class MainActivity extends BaseActivity implements
 			Intent intent = getPackageManager()
 					.getLaunchIntentForPackage(
 							((AppEntry) groupList.get(groupPosition)).getPackageName());
-			startActivity(intent);
+			if (intent != null) {
+				startActivity(intent);
+			}
 		}
 		adapter.notifyDataSetChanged();
 		return true;

@@ -50,7 +50,7 @@ public abstract class BaseActivity extends Activity implements NavigationListene
 	public Handler handler = new ActivityHandler(this);
 
 	private View createEmptyView(){
-		return null;
+		return new View(this);
 	}
 	
 	public abstract int getLayoutId();
@@ -74,6 +74,10 @@ public abstract class BaseActivity extends Activity implements NavigationListene
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		// Dialogs still up would leak the window of this finished activity.
+		if (loadingDialog != null) loadingDialog.dismiss();
+		if (rootDialog != null) rootDialog.dismiss();
+		if (authorDialog != null) authorDialog.dismiss();
 	}
 
 	@Override
@@ -105,7 +109,7 @@ public abstract class BaseActivity extends Activity implements NavigationListene
 	
 	private void ensureContentView() {
 		if (contentView == null) {
-			// A layout id of zero or less takes createEmptyView, which returns null.
+			// A layout id of zero or less takes createEmptyView, which returns an empty view.
 			if(layoutId <=0){
 				contentView = this.createEmptyView();
 			}else{

@@ -1,6 +1,7 @@
 package com.tencent.notify.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +56,10 @@ public class BoxedListsJobTest {
 		return list;
 	}
 
+	private static void removeLauncher(String pkg) {
+		shadowOf(AppRunner.app().getPackageManager()).removeActivity(new ComponentName(pkg, pkg + ".Main"));
+	}
+
 	private static void grantNotificationAccess() {
 		Settings.Secure.putString(AppRunner.app().getContentResolver(), "enabled_notification_listeners",
 				new ComponentName(AppRunner.app(), NotificationMonitor.class).flattenToString());
@@ -80,6 +85,14 @@ public class BoxedListsJobTest {
 			assertEquals(report.getPackageName().equals("com.example.chat") ? 1 : 0, report.getReadState());
 		}
 
+		// An app with no launcher activity: its item is opened, and nothing is started.
+		AppRunner.box("com.example.chat", 5, 2);
+		AppRunner.app().sendDataChanged("com.example.chat");
+		AppRunner.waitFor(() -> list.getExpandableListAdapter().getChildrenCount(0) == 2);
+		removeLauncher("com.example.chat");
+		list.performItemClick(null, 1, 0);
+		assertNull(shadowOf(AppRunner.app()).getNextStartedActivity());
+
 		main.getWindow().getDecorView().findViewById(R.id.option_button).performClick();
 		assertEquals(SysSettingActivity.class.getName(),
 				shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
@@ -101,6 +114,9 @@ public class BoxedListsJobTest {
 		View group = list.getChildAt(0);
 		list.performItemClick(group, 0, 0);
 		AppRunner.run(200);
+		removeLauncher("com.example.game");
+		list.performItemClick(null, 1, 0);
+		assertNull(shadowOf(AppRunner.app()).getNextStartedActivity());
 		list.layout(0, 0, 480, 800);
 		list.getChildAt(0).findViewById(R.id.intercept_content_delete_all).performClick();
 		AppRunner.waitFor(() -> list.getExpandableListAdapter().getGroupCount() == 0);

@@ -12,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.tencent.notify.database.AppSettingDao;
 import com.tencent.notify.iohelper.HomeConfig;
 import com.tencent.notify.model.ListItem;
 import com.tencent.notify.receiver.BootReceiver;
+import com.tencent.notify.root.DeviceCheck;
 import com.wcd.notify.AppRunner;
 import com.wcd.notify.R;
 
@@ -29,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** The settings pages: per-app block types, the status bar and tips time, advanced settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +121,12 @@ public class SettingsJobTest {
 		// Root is held on these machines, so the boot row is listed and the root row only tells so.
 		click(list, rowOf(list, 1));
 		assertEquals("已经获得root权限", ShadowToast.getTextOfLatestToast());
+		// A root check still running when the polls run out counts as failed.
+		DeviceCheck.prepareRootRequest();
+		page.handler2.sendEmptyMessage(1);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
+		assertEquals("获取root权限失败", ShadowToast.getTextOfLatestToast());
+		DeviceCheck.requestRoot();
 
 		click(list, rowOf(list, 2));
 		assertFalse(HomeConfig.isRunBoot());
