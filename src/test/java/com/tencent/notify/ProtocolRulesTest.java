@@ -3,6 +3,7 @@ package com.tencent.notify;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.a.a.a.e;
@@ -16,13 +17,16 @@ import com.tencent.notify.Innovation.Net;
 import com.tencent.notify.Innovation.ReqHead;
 import com.tencent.notify.Innovation.Request;
 import com.tencent.notify.Innovation.Terminal;
+import com.tencent.notify.util.TeaCipher;
+import com.tencent.notify.util.ZipUtil;
 
 import org.junit.Test;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 
-/** The struct encoding rules every request and response rests on. */
+/** The struct encoding, TEA and zip rules every request and response rests on. */
 public class ProtocolRulesTest {
 
 	private static <T extends h> T roundTrip(h in, T out) {
@@ -97,5 +101,22 @@ public class ProtocolRulesTest {
 		assertNull(read.ticket);
 		assertNull(read.terminal);
 		assertEquals("q", read.qua);
+	}
+
+	@Test(timeout = 20000)
+	public void teaAndZipStepsKeepToTheirInput() {
+		byte[] key = "0123456789abcdef".getBytes();
+		byte[] plain = "a protocol body".getBytes();
+		byte[] cipher = new TeaCipher().encrypt(plain, key);
+		byte[] buffer = Arrays.copyOf(cipher, cipher.length + 16);
+		assertArrayEquals(plain, new TeaCipher().decrypt(buffer, key, cipher.length));
+
+		StringBuilder text = new StringBuilder();
+		for (int i = 0; i < 500; i++) {
+			text.append(i).append(',');
+		}
+		byte[] zipped = ZipUtil.compress(text.toString().getBytes());
+		String truncated = new String(ZipUtil.decompress(Arrays.copyOf(zipped, zipped.length / 2)));
+		assertTrue(text.toString().startsWith(truncated));
 	}
 }

@@ -16,6 +16,8 @@ public class AppStateEngine extends RequestTracker {
 
 	private static AppStateEngine instance = null;
 	private String tag = "PostAppStateEngine";
+	// when the last report was built: a setting changed after it goes in the next upload
+	private long queryTime;
 
 	public static AppStateEngine getInstance() {
 		if (instance == null) {
@@ -34,6 +36,7 @@ public class AppStateEngine extends RequestTracker {
 	 */
 	public void reportAppStates() {
 		long preUpoadTime = HomeConfig.getLastUpdateAppstateTime();
+		queryTime = System.currentTimeMillis();
 
 		List<AppSwitchInfo> infos = AppSettingDao.queryAllSettings();
 
@@ -111,6 +114,7 @@ public class AppStateEngine extends RequestTracker {
 	 */
 	public void reportAllStates() {
 		PostAppOpenStateRequest request = new PostAppOpenStateRequest();
+		queryTime = System.currentTimeMillis();
 
 		request.appOpenStates = buildAllStates();
 		if (request.appOpenStates != null && request.appOpenStates.size() <= 0) {
@@ -145,10 +149,9 @@ public class AppStateEngine extends RequestTracker {
 
 	@Override
 	protected void onSuccess(int seq, h request, h response) {
-		long now = System.currentTimeMillis();
-		// The response time becomes the new mark. Later reports include only settings changed
-		// after it.
-		HomeConfig.setLastUpdateAppstateTime(now);
+		// The time the report was built becomes the new mark. Later reports include only settings
+		// changed after it.
+		HomeConfig.setLastUpdateAppstateTime(queryTime);
 	}
 
 	@Override

@@ -18,6 +18,8 @@ public class LocalMsgEngine extends RequestTracker {
 
 	private static LocalMsgEngine instance;
 	private String tag = "PostLocalMsgEngine";
+	// when the last report query ran: what is recorded after it goes in the next upload
+	private long queryTime;
 
 	public static LocalMsgEngine getInstance() {
 		if (instance == null) {
@@ -33,6 +35,7 @@ public class LocalMsgEngine extends RequestTracker {
 	public void reportLocalMsgs() {
 		PostLocalMsgInfoRequest request = new PostLocalMsgInfoRequest();
 		long lastUpdateTime = HomeConfig.getLastUpdateMsgreportTime();
+		queryTime = System.currentTimeMillis();
 		request.packMsgInfos = buildLocalMsgs(lastUpdateTime);
 		// A null or empty list sends nothing.
 		if (request.packMsgInfos != null && request.packMsgInfos.size() != 0)
@@ -93,8 +96,7 @@ public class LocalMsgEngine extends RequestTracker {
 		PostLocalMsgInfoResponse msgResponse = (PostLocalMsgInfoResponse) response;
 		// The previous mark has to be read before it is overwritten below.
 		long preUploadTime = HomeConfig.getLastUpdateMsgreportTime();
-		long now = System.currentTimeMillis();
-		HomeConfig.setLastUpdateMsgreportTime(now);
+		HomeConfig.setLastUpdateMsgreportTime(queryTime);
 		ReportDao.hasUnreadSince(preUploadTime);
 	}
 

@@ -54,9 +54,9 @@ public class NetWorkTask implements Runnable {
 	private int taskId;
 	private HashMap headers;
 	private ResultListener listener;
-	private boolean cancelled;
+	private volatile boolean cancelled;
 	private Net net;
-	private HttpPost post;
+	private volatile HttpPost post;
 
 	public NetWorkTask(HttpClient httpClient, String url) {
 		this.client = httpClient;
@@ -106,8 +106,9 @@ public class NetWorkTask implements Runnable {
 			ClientInfo.init();
 		}
 
-		// Kept in a field so abort() on another thread can cancel the running request.
-		post = new HttpPost(url);
+		// Kept in a field so abort() on another thread can cancel the running request; run() keeps
+		// its own reference, which abort() does not clear.
+		HttpPost post = this.post = new HttpPost(url);
 		post.addHeader("User-Agent", "TMA/" + 4 + "." + 1 + "." + 0);
 
 		// For URLs containing this host only the User-Agent header is sent.
@@ -177,7 +178,7 @@ public class NetWorkTask implements Runnable {
 					while ((len = in.read(tmp)) != -1)
 						buf.append(tmp, 0, len);
 					// 字节流转成协议对象
-					Response rsp = ProtocolCodec.decodeResponse(buf.buffer());
+					Response rsp = ProtocolCodec.decodeResponse(buf.toByteArray());
 					if (rsp == null) {
 						// 解析响应失败
 						notifyResult(-861, null, null, null);
@@ -263,9 +264,10 @@ public class NetWorkTask implements Runnable {
 	}
 
 	/**
-	 * Does nothing if run() has not created the post yet.
+	 * Marks the task cancelled, and aborts the post if run() has created it.
 	 */
 	public void abort() {
+		cancelled = true;
 		if (post != null) {
 			post.abort();
 			post = null;

@@ -81,6 +81,8 @@ public final class FileUtil {
 			}
 		} catch (IOException ioe) {
 			LogUtil.error("FileUtil", "getAssetFile() error");
+			// a partial copy would be taken as whole by the next call
+			deleteFile(dstFile);
 			dstFilePath = "";
 		} finally {
 			if (in != null) {
@@ -167,6 +169,7 @@ public final class FileUtil {
 			f.createNewFile();
 			fw = new FileWriter(f);
 			fw.write(content);
+			isSuccess = true;
 		} catch (IOException e) {
 			isSuccess = false;
 		} finally {

@@ -29,6 +29,9 @@ public final class ReportRecord {
   public void setAppId(String id) { appId = id; }
   public void setChannel(String ch) { channel = ch; }
   public void setModel(String ml) { model = ml; }
+  public void setOsVersion(String ov) { osVersion = ov; }
+  public void setCarrier(String cr) { carrier = cr; }
+  public void setNetType(int nt) { netType = nt; }
   public void setImei(String ie) { imei = ie; }
   public void setPackageName(String pn) { packageName = pn; }
   public void setScreenWidth(int sw) { screenWidth = sw; }

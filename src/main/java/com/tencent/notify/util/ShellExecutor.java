@@ -52,27 +52,42 @@ public class ShellExecutor {
       os.writeBytes("exit\n");
       os.flush();
 
-			// The exit code stays -1 if anything throws before this point.
-			step = process.waitFor();
-
-      if(!isNeedResultInfo) {
-        return new ShellResult(step, null, null);
-      }
-
-      // Output is read only after the process has exited.
+      // Output is read while the process runs, the error text on a thread of its own, so that a
+      // full pipe never stalls the shell.
       successMsg = new StringBuilder();
       errorMsg = new StringBuilder();
 			successResult = new BufferedReader(new InputStreamReader(process.getInputStream()));
 			errorResult = new BufferedReader(new InputStreamReader(process.getErrorStream()));
+			final BufferedReader errorReader = errorResult;
+			final StringBuilder errorText = errorMsg;
+			Thread errorThread = new Thread() {
+				@Override
+				public void run() {
+					try {
+						String line;
+						while((line = errorReader.readLine()) != null) {
+							errorText.append(line).append("\n");
+						}
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
+			};
+			errorThread.start();
 			String s;
 
 			// readLine strips line breaks, so each line gets its "\n" back and the lines stay apart.
 			while((s = successResult.readLine()) != null) {
 				successMsg.append(s).append("\n");
 			}
-			while((s = errorResult.readLine()) != null) {
-				errorMsg.append(s).append("\n");
-			}
+			errorThread.join();
+
+			// The exit code stays -1 if anything throws before this point.
+			step = process.waitFor();
+
+      if(!isNeedResultInfo) {
+        return new ShellResult(step, null, null);
+      }
 
 		} catch (IOException e) {
 			e.printStackTrace();

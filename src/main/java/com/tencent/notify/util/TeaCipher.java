@@ -373,6 +373,6 @@ public class TeaCipher {
     }
 
     public byte[] decrypt(byte[] input, byte[] k, int len) {
-        return this.decrypt(input, 0, input.length, k);
+        return this.decrypt(input, 0, len, k);
     }
 }

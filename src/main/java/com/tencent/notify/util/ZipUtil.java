@@ -54,13 +54,14 @@ public class ZipUtil {
       stream = new ByteArrayOutputStream(in.length);
       byte[] buffer = new byte[1024];
       inflater.setInput(in);
-      // Stops on the end-of-stream marker.
+      // Stops on the end-of-stream marker, or where the input ends without one.
       while(!inflater.finished()) {
         int count = inflater.inflate(buffer);
+        if(count == 0 && (inflater.needsInput() || inflater.needsDictionary())) break;
         stream.write(buffer, 0, count);
       }
     } catch (DataFormatException e) {
-      // On corrupt data, the bytes inflated so far are still returned.
+      // On corrupt or truncated data, the bytes inflated so far are still returned.
       e.printStackTrace();
     } finally {
       inflater.end();

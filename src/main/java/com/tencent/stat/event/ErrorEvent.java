@@ -55,6 +55,7 @@ public class ErrorEvent extends BaseEvent {
     }
 
     private void fillStackTrace(int errcode, Throwable throwable) {
+        this.errorCode = errcode;
         if (throwable == null) {
             return;
         }
@@ -64,7 +65,6 @@ public class ErrorEvent extends BaseEvent {
         throwable.printStackTrace(pw);
 
         this.stackTrace = trace.toString();
-        this.errorCode = errcode;
 
         pw.close();
     }
