@@ -19,7 +19,7 @@ public class InstalledAppLoader extends android.support.v4.a.a {
 	public final ConfigTracker configTracker = new ConfigTracker();
 
 	List apps;
-	AppInfoHelper$PackageIntentReceiver packageReceiver;
+	PackageIntentReceiver packageReceiver;
 	public final PackageManager packageManager;
 	boolean dataChanged = false;
 
@@ -175,7 +175,7 @@ public class InstalledAppLoader extends android.support.v4.a.a {
 
 		// Start watching for changes in the app data.
 		if (packageReceiver == null) {
-			packageReceiver = new AppInfoHelper$PackageIntentReceiver(this);
+			packageReceiver = new PackageIntentReceiver(this);
 		}
 
 		// Has something interesting in the configuration changed since we

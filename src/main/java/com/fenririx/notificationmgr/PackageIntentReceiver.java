@@ -13,11 +13,11 @@ import com.tencent.notify.model.AppEntry;
 
 import java.util.List;
 
-public class AppInfoHelper$PackageIntentReceiver extends BroadcastReceiver {
+public class PackageIntentReceiver extends BroadcastReceiver {
 
   final InstalledAppLoader loader;
 
-  public AppInfoHelper$PackageIntentReceiver(InstalledAppLoader loader) {
+  public PackageIntentReceiver(InstalledAppLoader loader) {
     super();
     this.loader = loader;
     IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);

@@ -453,7 +453,7 @@ public class PushApp extends Application {
 		return result;
 	}
 
-	public DisplayMetrics getDisplayMetrics2() {
+	public DisplayMetrics getDisplayMetrics() {
 		return displayMetrics;
 	}
 

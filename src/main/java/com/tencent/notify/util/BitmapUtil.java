@@ -49,9 +49,9 @@ public class BitmapUtil {
   public static Bitmap viewToBitmap(View view, Context context) {
     // 64dp in pixels, for example 128 px at density 2.0. The width is the full screen width in
     // pixels.
-    int defaultHeight = (int) (64*PushApp.getInstance().getDisplayMetrics2().density);
+    int defaultHeight = (int) (64*PushApp.getInstance().getDisplayMetrics().density);
 
-    int defaultWidth = PushApp.getInstance().getDisplayMetrics2().widthPixels;
+    int defaultWidth = PushApp.getInstance().getDisplayMetrics().widthPixels;
 
     view.setBackgroundColor(Color.TRANSPARENT);
     FrameLayout layout = new FrameLayout(context);
