@@ -39,36 +39,35 @@ class NotificationInterceptor extends ActionCallbackStub {
                 return false;
             }
             Log.e("Hooker", pkgName);
-            // Flags 2 and 32 are FLAG_ONGOING_EVENT and FLAG_NO_CLEAR, so ongoing or non-clearable
-            // notifications are never intercepted.
-            if((notification.flags & 2) != 0) {
+            // Ongoing or non-clearable notifications are never intercepted.
+            if((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0) {
                 return false;
             }
 
-            if((notification.flags & 32) != 0) {
+            if((notification.flags & Notification.FLAG_NO_CLEAR) != 0) {
                 return false;
             }
 
-            AppSwitchInfo e = AppSettingDao.querySetting(pkgName);
+            AppSwitchInfo setting = AppSettingDao.querySetting(pkgName);
 
-            boolean isSum = false;
+            boolean wrap = false;
             // Block type 1 only rewraps a notification whose package and id already match a
             // pending entry. Types 0 and 2 go to pushApp with a fallback view if needed. Other
             // types return false.
-            if(e != null && e.blockType != 3) {
-                switch (e.blockType) {
+            if(setting != null && setting.blockType != 3) {
+                switch (setting.blockType) {
                     case 1:
-                        Iterator notificationData = this.pushApp.pendingNotifications.iterator();
+                        Iterator pending = this.pushApp.pendingNotifications.iterator();
 
-                        while(notificationData.hasNext()) {
-                            NotificationEntry es = (NotificationEntry) notificationData.next();
-                            if(es.text.equals(pkgName) && es.id == id) {
-                                isSum = true;
+                        while(pending.hasNext()) {
+                            NotificationEntry entry = (NotificationEntry) pending.next();
+                            if(entry.packageName.equals(pkgName) && entry.id == id) {
+                                wrap = true;
                                 break;
                             }
                         }
 
-                        if(!isSum) {
+                        if(!wrap) {
                             return false;
                         }
                         break;
@@ -80,7 +79,7 @@ class NotificationInterceptor extends ActionCallbackStub {
                             notification.contentView = this.pushApp.buildFallbackView(pkgName, notification);
                         }
 
-                        this.pushApp.postNotification(id, tag, pkgName, notification, e.blockType);
+                        this.pushApp.postNotification(id, tag, pkgName, notification, setting.blockType);
                         return true;
                     default:
                 }
@@ -91,23 +90,23 @@ class NotificationInterceptor extends ActionCallbackStub {
                     return false;
                 }
 
-                if(e != null && e.blockType == 3) {
-                    e.blockType = 1;
-                    AppSettingDao.updateSettingBlock(e, true);
-                    this.pushApp.sendSettingChanged(e.packageName);
-                    isSum = true;
+                if(setting != null && setting.blockType == 3) {
+                    setting.blockType = 1;
+                    AppSettingDao.updateSettingBlock(setting, true);
+                    this.pushApp.sendSettingChanged(setting.packageName);
+                    wrap = true;
                 }
             }
 
             try {
                 // The app's own notifications are never wrapped, so its reposts are not
                 // intercepted again.
-                if(isSum && !this.pushApp.getPackageName().equals(pkgName)) {
+                if(wrap && !this.pushApp.getPackageName().equals(pkgName)) {
                     // notification id combines the app's uid with the original id
-                    int sum = BitmapUtil.getAppUid(this.pushApp, pkgName);
+                    int repostId = BitmapUtil.getAppUid(this.pushApp, pkgName);
                     // Example: uid 10057 and id 42 give repost id 10057042. Ids equal modulo 1000
                     // map to the same repost id.
-                    sum = sum * 1000 + id % 1000;
+                    repostId = repostId * 1000 + id % 1000;
                     if(notification.contentView == null) {
                         notification.contentView = this.pushApp.buildFallbackView(pkgName, notification);
                     }
@@ -117,17 +116,17 @@ class NotificationInterceptor extends ActionCallbackStub {
                     RemoteViews indicatorView = notification.contentView;
                     RemoteViews bodyView = new RemoteViews(this.pushApp.getPackageName(), R.layout.layout_system_notification_item_have_button);
                     bodyView.addView(R.id.system_notification_item_framelayout_id, indicatorView);
-                    bodyView.setOnClickPendingIntent(R.id.system_notification_item_button_white, NotificationReceiver.createPendingIntent(this.pushApp, tag, sum, 100, pkgName));
-                    bodyView.setOnClickPendingIntent(R.id.system_notification_item_button_black, NotificationReceiver.createPendingIntent(this.pushApp, tag, sum, 101, pkgName));
-                    bodyView.setOnClickPendingIntent(R.id.system_notification_item_button_blue, NotificationReceiver.createPendingIntent(this.pushApp, tag, sum, 102, pkgName));
+                    bodyView.setOnClickPendingIntent(R.id.system_notification_item_button_white, NotificationReceiver.createPendingIntent(this.pushApp, tag, repostId, 100, pkgName));
+                    bodyView.setOnClickPendingIntent(R.id.system_notification_item_button_black, NotificationReceiver.createPendingIntent(this.pushApp, tag, repostId, 101, pkgName));
+                    bodyView.setOnClickPendingIntent(R.id.system_notification_item_button_blue, NotificationReceiver.createPendingIntent(this.pushApp, tag, repostId, 102, pkgName));
                     notification.contentView = bodyView;
                     notification.icon = R.drawable.ic_launcher;
-                    // 16 is FLAG_AUTO_CANCEL, so tapping dismisses the repost.
-                    notification.flags |= 16;
-                    NotificationEntry notificationEntry = new NotificationEntry(id, tag, pkgName, indicatorView, notification, sum);
+                    // Tapping dismisses the repost.
+                    notification.flags |= Notification.FLAG_AUTO_CANCEL;
+                    NotificationEntry notificationEntry = new NotificationEntry(id, tag, pkgName, indicatorView, notification, repostId);
                     this.pushApp.takePendingNotificationById(pkgName, id);
                     this.pushApp.pendingNotifications.add(notificationEntry);
-                    ((NotificationManager)this.pushApp.getSystemService(Context.NOTIFICATION_SERVICE)).notify(tag, sum, notification);
+                    ((NotificationManager)this.pushApp.getSystemService(Context.NOTIFICATION_SERVICE)).notify(tag, repostId, notification);
                     return true;
                 }
             } catch (Exception e1) {

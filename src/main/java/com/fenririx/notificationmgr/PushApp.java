@@ -374,7 +374,7 @@ public class PushApp extends Application {
 		Iterator iterator = pendingNotifications.iterator();
 		while (iterator.hasNext()) {
 			NotificationEntry item = (NotificationEntry) iterator.next();
-			if (item.text.equals(pkgName)) {
+			if (item.packageName.equals(pkgName)) {
 				item.notification.icon = R.drawable.ic_launcher;
 				if (isNotify) {
 
@@ -389,7 +389,7 @@ public class PushApp extends Application {
 					item.notification.contentView = contentView;
 
 					NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-					notificationManager.notify(item.tag, item.flags,
+					notificationManager.notify(item.tag, item.repostId,
 							item.notification);
 
 				} else {
@@ -408,7 +408,7 @@ public class PushApp extends Application {
 		Iterator iterator = pendingNotifications.iterator();
 		while (iterator.hasNext()) {
 			NotificationEntry item = (NotificationEntry) iterator.next();
-			if (item.text.equals(pkgName) && item.id == notificationId) {
+			if (item.packageName.equals(pkgName) && item.id == notificationId) {
 				iterator.remove();
 				return item.notification;
 			}

@@ -100,73 +100,73 @@ class PushHandler extends Handler {
             case 10:
                 // One message handles one queued item for the package in "pkg_name". A missing
                 // name or an absent list does nothing.
-                Bundle iterator = message.getData();
-                String it = iterator.getString("pkg_name");
-                if(it != null) {
-                    ArrayList notificationItem = (ArrayList) this.pushApp.notificationsByPkg.get(it);
-                    if(notificationItem != null) {
-                        NotificationItem aitem = null;
+                Bundle data = message.getData();
+                String pkgName = data.getString("pkg_name");
+                if(pkgName != null) {
+                    ArrayList items = (ArrayList) this.pushApp.notificationsByPkg.get(pkgName);
+                    if(items != null) {
+                        NotificationItem item = null;
 
                         try {
                             // only the first queued item of the package is handled
-                            Iterator nr = notificationItem.iterator();
-                            if(nr.hasNext()) {
-                                aitem = (NotificationItem) nr.next();
+                            Iterator iterator = items.iterator();
+                            if(iterator.hasNext()) {
+                                item = (NotificationItem) iterator.next();
                                 // Items already checked are not rendered again, but they are still
                                 // removed below.
-                                if(!aitem.checked) {
-                                    Context contextPkg1;
+                                if(!item.checked) {
+                                    Context packageContext;
 
                                     // An unresolvable package leaves the context null. Any
                                     // exception from rendering is caught below and drops the item.
                                     try {
-                                        contextPkg1 = this.pushApp.createPackageContext(aitem.packageName, 0);
+                                        packageContext = this.pushApp.createPackageContext(item.packageName, 0);
                                     } catch (PackageManager.NameNotFoundException nameNotFound) {
                                         nameNotFound.printStackTrace();
-                                        contextPkg1 = null;
+                                        packageContext = null;
                                     }
 
-                                    View aView = aitem.notification.contentView.apply(contextPkg1, null);
-                                    aitem.cache = BitmapUtil.viewToBitmap(aView, this.pushApp.getApplicationContext());
+                                    View view = item.notification.contentView.apply(packageContext, null);
+                                    item.cache = BitmapUtil.viewToBitmap(view, this.pushApp.getApplicationContext());
                                     // Only saved when both the view and its bitmap exist. An
                                     // existing record with the same id and package is deleted and
                                     // its report updated instead of being saved twice.
-                                    if(aitem.cache != null && aView != null) {
-                                        if(NotificationDao.existsNotification(aitem.id, aitem.packageName)) {
-                                            NotificationDao.deleteNotification(aitem);
-                                            ReportDao.updateReport(NotificationSerializer.serialize(aitem), true);
+                                    if(item.cache != null && view != null) {
+                                        if(NotificationDao.existsNotification(item.id, item.packageName)) {
+                                            NotificationDao.deleteNotification(item);
+                                            ReportDao.updateReport(NotificationSerializer.serialize(item), true);
                                         } else {
-                                            NotificationDao.saveNotification(aitem);
+                                            NotificationDao.saveNotification(item);
                                         }
                                     }
 
                                     // Marked checked, and the notification reference is dropped
                                     // once it has been rendered to the cached bitmap.
-                                    aitem.checked = true;
-                                    aitem.notification = null;
-                                    AppEntry appEntry = AppInfoHelper.getAppEntry(aitem.packageName);
+                                    item.checked = true;
+                                    item.notification = null;
+                                    AppEntry appEntry = AppInfoHelper.getAppEntry(item.packageName);
                                     if(appEntry != null) {
-                                        StatReporter.reportBlockedNotification(this.pushApp.getApplicationContext(), aitem.packageName, new StringBuilder(String.valueOf(appEntry.getLabel())).toString(), new StringBuilder(String.valueOf(aitem.id)).toString());
+                                        StatReporter.reportBlockedNotification(this.pushApp.getApplicationContext(), item.packageName, String.valueOf(appEntry.getLabel()), String.valueOf(item.id));
                                     }
                                 }
                             } else {
-                                aitem = null;
+                                item = null;
                             }
                         } catch (Exception exception) {
                             // An item that fails would fail again and hold up the items after
                             // it: it leaves the list, and no refresh or data-change call is made.
-                            notificationItem.remove(aitem);
-                            aitem = null;
+                            items.remove(item);
+                            item = null;
                         }
 
-                        if(aitem != null) {
-                            notificationItem.remove(aitem);
-                            this.pushApp.notificationsByPkg.put(it, notificationItem);
+                        if(item != null) {
+                            items.remove(item);
+                            this.pushApp.notificationsByPkg.put(pkgName, items);
                             if(HomeConfig.isStatusbarOn()) {
                                 this.pushApp.refreshTips();
                             }
 
-                            this.pushApp.sendDataChanged(it);
+                            this.pushApp.sendDataChanged(pkgName);
                         }
                     }
                 }

@@ -6,18 +6,18 @@ import android.widget.RemoteViews;
 public class NotificationEntry {
 	public int id;
 	public String tag;
-	public String text;
+	public String packageName;
 	public RemoteViews remoteViews;
 	public Notification notification;
-	public int flags;
+	public int repostId;
 
-	public NotificationEntry(int id, String tag, String text, RemoteViews remoteViews, Notification notification, int flags) {
+	public NotificationEntry(int id, String tag, String packageName, RemoteViews remoteViews, Notification notification, int repostId) {
 		this.id = id;
 		this.tag = tag;
-		// A null text throws NullPointerException here, so callers must pass a non-null string.
-		this.text = new String(text);
+		// A null package name throws NullPointerException here, so callers must pass a non-null string.
+		this.packageName = new String(packageName);
 		this.remoteViews = remoteViews;
 		this.notification = notification;
-		this.flags = flags;
+		this.repostId = repostId;
 	}
 }
