@@ -10,7 +10,6 @@ class AppNameComparator implements Comparator {
   private final Collator collator;
 
   public AppNameComparator() {
-    super();
     this.collator = Collator.getInstance();
   }
 

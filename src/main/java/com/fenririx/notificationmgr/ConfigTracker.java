@@ -9,10 +9,6 @@ public class ConfigTracker {
   final Configuration configuration = new Configuration();
   int densityDpi;
 
-  public ConfigTracker() {
-    super();
-  }
-
   boolean hasConfigChanged(Resources resources) {
 
     boolean hasChanged = false;

@@ -18,7 +18,6 @@ public class PackageIntentReceiver extends BroadcastReceiver {
   final InstalledAppLoader loader;
 
   public PackageIntentReceiver(InstalledAppLoader loader) {
-    super();
     this.loader = loader;
     IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
     filter.addAction(Intent.ACTION_PACKAGE_REMOVED);

@@ -11,9 +11,6 @@ import org.apache.http.protocol.HttpContext;
  * Derives how long a pooled HTTP connection may stay idle from the server's Keep-Alive header.
  */
 public final class KeepAliveTimeoutStrategy implements ConnectionKeepAliveStrategy {
-    public KeepAliveTimeoutStrategy() {
-    }
-
     public long getKeepAliveDuration(HttpResponse response, HttpContext context) {
         if(response == null) {
             throw new IllegalArgumentException("HTTP response may not be null");

@@ -1,9 +1,6 @@
 package com.tencent.keepalive;
 
 public class TimeConstants {
-    public TimeConstants() {
-    }
-
     /**
      * 24 × 60 × 60 × 1000 = 86,400,000 milliseconds in one day.
      */

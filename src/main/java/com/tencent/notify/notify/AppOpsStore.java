@@ -24,11 +24,8 @@ class AppOpsStore extends PolicyObserverBase {
 	@Override
 	public void load() {
 		fileName = "appops.xml";
-		SystemPushControlManager.setFilePath(service, (new StringBuilder())
-				.append("/data/system/").append(fileName).toString());
-		name = (new StringBuilder()).append("service call notification ")
-				.append(service.transactionCode)
-				.append(" s16 %s i32 %d i32 %d").toString();
+		SystemPushControlManager.setFilePath(service, "/data/system/" + fileName);
+		name = "service call notification " + service.transactionCode + " s16 %s i32 %d i32 %d";
 		observer = new PolicyFileObserver(this, "/data/system");
 		File file = new File("/data/system");
 		appOpsFile = new android.support.v4.c.a(new File(file, fileName));
@@ -45,9 +42,7 @@ class AppOpsStore extends PolicyObserverBase {
 					stream = appOpsFile.b();
 				} catch (FileNotFoundException e) {
 					LogUtil.info("SystemPushControlManagerImpl", 
-							(new StringBuilder())
-							.append("No existing app ops ").append(appOpsFile.a())
-									.append("; starting empty").toString());
+							"No existing app ops " + appOpsFile.a() + "; starting empty");
 					return;
 				}
 				boolean success = false;
@@ -57,22 +52,20 @@ class AppOpsStore extends PolicyObserverBase {
 					int type;
 					do {
 						type = parser.next();
-					} while (type != 2 && type != 1);
-					if (type != 2)
+					} while (type != XmlPullParser.START_TAG && type != XmlPullParser.END_DOCUMENT);
+					if (type != XmlPullParser.START_TAG)
 						throw new IllegalStateException("no start tag found");
 					int depth = parser.getDepth();
 					do {
 						type = parser.next();
-						if (type == 1 || type == 3 && parser.getDepth() <= depth)
+						if (type == XmlPullParser.END_DOCUMENT || type == XmlPullParser.END_TAG && parser.getDepth() <= depth)
 							break;
-						if (type != 3 && type != 4) {
+						if (type != XmlPullParser.END_TAG && type != XmlPullParser.TEXT) {
 							if (parser.getName().equals("pkg")) {
 								readPackage(parser);
 							} else {
 								LogUtil.warn("SystemPushControlManagerImpl",
-										(new StringBuilder())
-												.append("Unknown element under <app-ops>: ")
-												.append(parser.getName()).toString());
+										"Unknown element under <app-ops>: " + parser.getName());
 								skipElement(parser);
 							}
 						}
@@ -80,28 +73,22 @@ class AppOpsStore extends PolicyObserverBase {
 					success = true;
 				} catch (IllegalStateException e) {
 					LogUtil.warn("SystemPushControlManagerImpl",
-							(new StringBuilder()).append("Failed parsing ")
-									.append(e).toString());
+							"Failed parsing " + e);
 				} catch (NullPointerException e) {
 					LogUtil.warn("SystemPushControlManagerImpl",
-							(new StringBuilder()).append("Failed parsing ")
-									.append(e).toString());
+							"Failed parsing " + e);
 				} catch (NumberFormatException e) {
 					LogUtil.warn("SystemPushControlManagerImpl",
-							(new StringBuilder()).append("Failed parsing ")
-									.append(e).toString());
+							"Failed parsing " + e);
 				} catch (XmlPullParserException e) {
 					LogUtil.warn("SystemPushControlManagerImpl",
-							(new StringBuilder()).append("Failed parsing ")
-									.append(e).toString());
+							"Failed parsing " + e);
 				} catch (IOException e) {
 					LogUtil.warn("SystemPushControlManagerImpl",
-							(new StringBuilder()).append("Failed parsing ")
-									.append(e).toString());
+							"Failed parsing " + e);
 				} catch (IndexOutOfBoundsException e) {
 					LogUtil.warn("SystemPushControlManagerImpl",
-							(new StringBuilder()).append("Failed parsing ")
-									.append(e).toString());
+							"Failed parsing " + e);
 				} finally {
 					// a file that could not be read completely leaves no packages behind
 					if (!success)
@@ -121,18 +108,15 @@ class AppOpsStore extends PolicyObserverBase {
 		int depth = parser.getDepth();
 		do {
 			int type = parser.next();
-			if (type == 1 || type == 3 && parser.getDepth() <= depth)
+			if (type == XmlPullParser.END_DOCUMENT || type == XmlPullParser.END_TAG && parser.getDepth() <= depth)
 				return;
-			if (type != 3 && type != 4)
+			if (type != XmlPullParser.END_TAG && type != XmlPullParser.TEXT)
 				if (parser.getName().equals("uid"))
 					readUid(parser, packageName);
 				else {
 					LogUtil.warn(
 							"SystemPushControlManagerImpl", 
-							(new StringBuilder())
-									.append("Unknown element under <pkg>: ")
-									.append(parser.getName())
-									.toString());
+							"Unknown element under <pkg>: " + parser.getName());
 					skipElement(parser);
 				}
 		} while (true);
@@ -145,9 +129,9 @@ class AppOpsStore extends PolicyObserverBase {
 		int depth = parser.getDepth();
 		do {
 			int type = parser.next();
-			if (type == 1 || type == 3 && parser.getDepth() <= depth)
+			if (type == XmlPullParser.END_DOCUMENT || type == XmlPullParser.END_TAG && parser.getDepth() <= depth)
 				return;
-			if (type != 3 && type != 4)
+			if (type != XmlPullParser.END_TAG && type != XmlPullParser.TEXT)
 				if (parser.getName().equals("op")) {
 					String opName = parser.getAttributeValue(null, "n");
 					int op = -1;
@@ -165,10 +149,7 @@ class AppOpsStore extends PolicyObserverBase {
 				} else {
 					LogUtil.warn(
 							"SystemPushControlManagerImpl", 
-							(new StringBuilder())
-									.append("Unknown element under <pkg>: ")
-									.append(parser.getName())
-									.toString());
+							"Unknown element under <pkg>: " + parser.getName());
 					skipElement(parser);
 				}
 		} while (true);
@@ -180,7 +161,7 @@ class AppOpsStore extends PolicyObserverBase {
 		int type;
 		do {
 			type = parser.next();
-		} while (type != 1 && (type != 3 || parser.getDepth() > depth));
+		} while (type != XmlPullParser.END_DOCUMENT && (type != XmlPullParser.END_TAG || parser.getDepth() > depth));
 	}
 
 	@Override

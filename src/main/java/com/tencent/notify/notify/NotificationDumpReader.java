@@ -8,7 +8,6 @@ import com.tencent.notify.util.LogUtil;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Lists and cancels other apps' notifications through root shell commands. Both do nothing without
@@ -56,7 +55,7 @@ final class NotificationDumpReader extends ManagerBase {
 	 * mSoundNotification line. A record that fails to parse throws, carrying that record's text.
 	 */
 	public ArrayList readNotifications() {
-		boolean hasRoot = DeviceCheck.getRootStatus() == 0;
+		boolean hasRoot = DeviceCheck.getRootStatus() == DeviceCheck.GRANTED;
 		ArrayList list = new ArrayList();
 		if (hasRoot) {
 			int lastPosition = 2;
@@ -71,7 +70,6 @@ final class NotificationDumpReader extends ManagerBase {
 						break;
 					}
 					if (notification.contains(RECORD_INFO_TAG)) {
-						new AtomicReference();
 						NotificationInfo info = new NotificationInfo();
 						try {
 							// Splits on spaces and '=', so each key's value is the token right
@@ -108,9 +106,7 @@ final class NotificationDumpReader extends ManagerBase {
 								list.add(info);
 							}
 						} catch (Exception e) {
-							RuntimeException runtimeException = new RuntimeException(
-									" Notification: " + notification);
-							throw runtimeException;
+							throw new RuntimeException(" Notification: " + notification);
 						}
 					}
 				}
@@ -123,7 +119,7 @@ final class NotificationDumpReader extends ManagerBase {
 	private String cancelWithTagFormat;
 
 	public boolean cancel(NotificationInfo info) {
-		boolean hasRoot = DeviceCheck.getRootStatus() == 0;
+		boolean hasRoot = DeviceCheck.getRootStatus() == DeviceCheck.GRANTED;
 		return cancelViaService(info, hasRoot) ;
 	}
 
@@ -136,10 +132,10 @@ final class NotificationDumpReader extends ManagerBase {
 						-1,
 						(info.tag.equals("null")) ? String.format(
 								cancelWithoutTagFormat, shellQuote(info.packageName),
-								Long.valueOf(info.id)) : String.format(
+								info.id) : String.format(
 								cancelWithTagFormat, shellQuote(info.packageName),
 								shellQuote(info.tag),
-								Long.valueOf(info.id))) != null;
+								info.id)) != null;
 	}
 
 	/**

@@ -5,6 +5,6 @@ import java.util.HashSet;
 /**
  * Receives the full package set again after each policy file change.
  */
-public abstract interface PolicyChangeListener {
-	public abstract void onPolicyChanged(HashSet paramHashSet);
+public interface PolicyChangeListener {
+	void onPolicyChanged(HashSet packages);
 }

@@ -16,8 +16,7 @@ class PolicyFileObserver extends FileObserver {
 	@Override
 	public void onEvent(int event, String path) {
 		switch (event) {
-		// Event 2 is FileObserver.MODIFY.
-		case 2:
+		case FileObserver.MODIFY:
 			LogUtil.debug("SystemPushControlManagerImpl", "MODIFY path:"
 					+ path);
 

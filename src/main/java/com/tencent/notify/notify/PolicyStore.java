@@ -32,23 +32,23 @@ class PolicyStore extends PolicyObserverBase {
 				parser.setInput(stream, null);
 				do {
 					int type = parser.next();
-					if (type == 1)
+					if (type == XmlPullParser.END_DOCUMENT)
 						break;
 					String tag = parser.getName();
-					if (type == 2) {
+					if (type == XmlPullParser.START_TAG) {
 						if ("notification-policy".equals(tag)) {
 							Integer.parseInt(parser.getAttributeValue(null,
 									"version"));
 						} else if ("blocked-packages".equals(tag)) {
 							do {
 								int innerType = parser.next();
-								if (innerType == 1)
+								if (innerType == XmlPullParser.END_DOCUMENT)
 									break;
 								tag = parser.getName();
 								if ("package".equals(tag))
 									policyPackages.add(parser
 											.getAttributeValue(null, "name"));
-								else if ("blocked-packages".equals(tag) && innerType == 3)
+								else if ("blocked-packages".equals(tag) && innerType == XmlPullParser.END_TAG)
 									break;
 							} while (true);
 						}
@@ -72,12 +72,9 @@ class PolicyStore extends PolicyObserverBase {
 
 	@Override
 	public void load() {
-		name = (new StringBuilder()).append("service call notification ")
-				.append(service.transactionCode)
-				.append(" s16 %s  i32 %d").toString();
+		name = "service call notification " + service.transactionCode + " s16 %s  i32 %d";
 		observer = new PolicyFileObserver(this, "/data/system");
-		SystemPushControlManager.setFilePath(service, (new StringBuilder())
-				.append("/data/system/").append(fileName).toString());
+		SystemPushControlManager.setFilePath(service, "/data/system/" + fileName);
 		File file = new File("/data/system");
 		policyFile = new android.support.v4.c.a(new File(file, fileName));
 		refresh();

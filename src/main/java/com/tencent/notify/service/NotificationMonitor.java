@@ -78,7 +78,7 @@ public class NotificationMonitor extends NotificationListenerService {
 	}
 
 	public static StatusBarNotification[] getCachedNotifications() {
-		return activeNotifications == null ? null : activeNotifications;
+		return activeNotifications;
 	}
 
 }
