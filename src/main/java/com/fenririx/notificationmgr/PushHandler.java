@@ -129,11 +129,11 @@ class PushHandler extends Handler {
                                     View view = item.notification.contentView.apply(packageContext, null);
                                     item.cache = BitmapUtil.viewToBitmap(view, this.pushApp.getApplicationContext());
                                     // Only saved when both the view and its bitmap exist. An
-                                    // existing record with the same id and package is deleted and
+                                    // existing record with the same id and package is rewritten and
                                     // its report updated instead of being saved twice.
                                     if(item.cache != null && view != null) {
                                         if(NotificationDao.existsNotification(item.id, item.packageName)) {
-                                            NotificationDao.deleteNotification(item);
+                                            NotificationDao.updateNotification(item);
                                             ReportDao.updateReport(NotificationSerializer.serialize(item), true);
                                         } else {
                                             NotificationDao.saveNotification(item);

@@ -178,12 +178,12 @@ public class BlockMsgActivity extends BaseActivity implements
 		NotificationItem item = (NotificationItem) ((List) childMap
 				.get(((AppEntry) groupList.get(groupPosition)).getPackageName()))
 				.get(childPosition);
-		// Only an unread item is acted on: it is marked read, its stored record is deleted by
+		// Only an unread item is acted on: it is marked read, its stored record is updated by
 		// time, it is reported, and its app is launched when it has a launcher activity. The item
 		// stays in childMap, marked read, until the next reload.
 		if (!item.readed) {
 			item.readed = true;
-			NotificationDao.deleteNotificationByTime(item);
+			NotificationDao.updateNotificationByTime(item);
 			ReportDao.updateReport(NotificationSerializer.serialize(item), true);
 			Intent intent = getPackageManager()
 					.getLaunchIntentForPackage(

@@ -205,11 +205,11 @@ public class MainActivity extends BaseActivity implements
 		NotificationItem item = (NotificationItem) ((List) childMap
 				.get(((AppEntry) groupList.get(groupPosition)).getPackageName()))
 				.get(childPosition);
-		// Only an unread item is marked read, deleted from storage, reported and its app launched,
+		// Only an unread item is marked read, updated in storage, reported and its app launched,
 		// when the app has a launcher activity. A read item only triggers a redraw.
 		if (!item.readed) {
 			item.readed = true;
-			NotificationDao.deleteNotificationByTime(item);
+			NotificationDao.updateNotificationByTime(item);
 			ReportDao.updateReport(NotificationSerializer.serialize(item), true);
 			Intent intent = getPackageManager()
 					.getLaunchIntentForPackage(

@@ -17,8 +17,8 @@ public class AppConfigDao {
     /**
      * 增添一个应用的屏蔽信息
      */
-    public static boolean deleteConfig(AppBlockEntry appBlockInfo) {
-        // Returns false when the insert fails, which removeConfig takes as the cue to update
+    public static boolean insertConfig(AppBlockEntry appBlockInfo) {
+        // Returns false when the insert fails, which saveConfig takes as the cue to update
         // instead.
         return DatabaseManager.getInstance().insert("appconfig", appBlockInfo.toContentValues());
     }
@@ -26,7 +26,7 @@ public class AppConfigDao {
     /**
      * 更新一个应用的屏蔽信息
      */
-    public static boolean deleteConfigForPackage(AppBlockEntry appBlockInfo) {
+    public static boolean updateConfig(AppBlockEntry appBlockInfo) {
         // Overwrites every appconfig row whose as_pkg equals the entry's package name.
         return DatabaseManager.getInstance().update("appconfig", appBlockInfo.toContentValues(),
                 "as_pkg=?", new String[] { appBlockInfo.packageName });
@@ -35,11 +35,11 @@ public class AppConfigDao {
     /**
      * 先尝试插入一个应用的屏蔽信息，失败则更新
      */
-    public static boolean removeConfig(AppBlockEntry appBlockInfo) {
+    public static boolean saveConfig(AppBlockEntry appBlockInfo) {
         // The update runs only when the insert reports failure; false means both failed.
-        if (deleteConfig(appBlockInfo)) {
+        if (insertConfig(appBlockInfo)) {
             return true;
-        } else if (deleteConfigForPackage(appBlockInfo)) {
+        } else if (updateConfig(appBlockInfo)) {
             return true;
         } else {
             return false;

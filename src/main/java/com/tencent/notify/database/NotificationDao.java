@@ -62,7 +62,7 @@ public class NotificationDao {
     /**
      * 按id和包名更新storage中的notification
      */
-    public static boolean deleteNotification(NotificationItem notificationItem) {
+    public static boolean updateNotification(NotificationItem notificationItem) {
         // Rewrites all columns of the row matching both id and package; no row is removed.
         return DatabaseManager.getInstance().update("notifycation",
                 notificationItem.toContentValues(),
@@ -72,7 +72,7 @@ public class NotificationDao {
     /**
      * 按包名和时间更新storage中的notification
      */
-    public static boolean deleteNotificationByTime(NotificationItem notificationItem) {
+    public static boolean updateNotificationByTime(NotificationItem notificationItem) {
         // Matches by package and exact noti_time instead of id; all columns are rewritten.
         return DatabaseManager.getInstance()
             .update("notifycation", notificationItem.toContentValues(),

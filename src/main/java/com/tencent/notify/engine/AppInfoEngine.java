@@ -86,7 +86,7 @@ public class AppInfoEngine extends CallbackEngine {
 
 	/**
 	 * For every returned package, an entry carrying its push open state is passed to
-	 * AppConfigDao.removeConfig.
+	 * AppConfigDao.saveConfig.
 	 */
 	private void saveAppPushState(ArrayList list) {
 		if (list == null)
@@ -96,7 +96,7 @@ public class AppInfoEngine extends CallbackEngine {
 			AppBlockEntry blockEntry = new AppBlockEntry();
 			blockEntry.packageName = ((AppCatInfo) list.get(i)).getAppPackageInfo().getPackageName();
 			blockEntry.blockType = ((AppCatInfo) list.get(i)).getRecommendState().getPushOpenState();
-			AppConfigDao.removeConfig(blockEntry);
+			AppConfigDao.saveConfig(blockEntry);
 
 		}
 	}
