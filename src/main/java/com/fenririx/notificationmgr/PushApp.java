@@ -23,8 +23,6 @@ import com.tencent.notify.base.NotificationItem;
 import com.tencent.notify.database.AppSettingDao;
 import com.tencent.notify.database.NotificationDao;
 import com.tencent.notify.engine.EngineConfig;
-import com.tencent.notify.engine.EngineState;
-import com.tencent.notify.engine.EngineTask;
 import com.tencent.notify.ipc.IActionCallback;
 import com.tencent.notify.iohelper.HomeConfig;
 import com.tencent.notify.model.AppEntry;
@@ -32,6 +30,8 @@ import com.tencent.notify.notify.NotificationInfo;
 import com.tencent.notify.notify.NotificationListManager;
 import com.tencent.notify.notify.PushControlManager;
 import com.tencent.notify.receiver.BootReceiver;
+import com.tencent.notify.root.DeviceCheck;
+import com.tencent.notify.root.RootRequestTask;
 import com.tencent.notify.hook.HookServiceManager;
 import com.tencent.notify.service.NotificationMonitor;
 import com.tencent.notify.util.AndroidVersion;
@@ -66,7 +66,7 @@ public class PushApp extends Application {
 	
 	public void refreshMonitor(){
 
-		if (EngineState.isActive()) {
+		if (DeviceCheck.isGranted()) {
 			if (notifyListener == null) {
 				notifyListener =  new NotificationListManager();
 				notifyListener.init(this);
@@ -100,7 +100,7 @@ public class PushApp extends Application {
 		running = true;
 		instance = this;
 		EngineConfig.init(this, 2);
-		EngineTask.getInstance().execute(new Void[0]);
+		RootRequestTask.newTask().execute(new Void[0]);
 		scheduleRootCallback();
 		
 		displayMetrics = getInstance().getApplicationContext().getResources().getDisplayMetrics();

@@ -122,7 +122,7 @@ public class AdvanceSettingActivity extends BaseActivity implements
 		rootItem.setItemId(1);
 		rootItem.setPosition(R.string.advance_setting_super_permission);
 		rootItem.setCount(1);
-		Boolean isRoot = DeviceCheck.isRooted();
+		Boolean isRoot = DeviceCheck.isGranted();
 		rootItem.setSelected(isRoot);
 		rootItem.setEnabled(false);
 		items.add(rootItem);
@@ -135,7 +135,7 @@ public class AdvanceSettingActivity extends BaseActivity implements
 		// The boot row is always created, so refreshBootItem never meets a null, but it is listed
 		// only on rooted devices. Positions then differ between devices, which is why clicks
 		// switch on count and not on position.
-		if (DeviceCheck.isRooted())
+		if (DeviceCheck.isGranted())
 			items.add(bootItem);
 		updateItem = new ListItem();
 		updateItem.setItemId(1);

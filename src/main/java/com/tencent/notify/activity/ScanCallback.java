@@ -25,9 +25,9 @@ public class ScanCallback implements AppInfoListener {
         // Both outcomes first post -2 to the handler, then choose which toast to show.
         activity.handler.sendEmptyMessage(-2);
 
-        // Supported devices below API 18 get the failure toast even though the engine reported
+        // Rooted devices below API 18 get the failure toast even though the engine reported
         // success; all others get the success tip.
-        if (DeviceCheck.isSupported() && AndroidVersion.getSdkInt() < Build.VERSION_CODES.JELLY_BEAN_MR2) {
+        if (DeviceCheck.isGranted() && AndroidVersion.getSdkInt() < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Toast.makeText(activity.getApplicationContext(),
                     activity.getResources().getString(R.string.scan_failed_toast), Toast.LENGTH_SHORT).show();
         } else {

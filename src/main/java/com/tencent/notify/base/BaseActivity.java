@@ -136,14 +136,14 @@ public abstract class BaseActivity extends Activity implements NavigationListene
 	}
 	
 	/**
-	 * Shows the dialog while DeviceCheck reports loading, or during push loading when the PushApp
+	 * Shows the dialog while DeviceCheck is checking, or once the check has ended while the PushApp
 	 * state is 0.
 	 */
 	public void showLoading() {
-		if (DeviceCheck.isLoading()) {
+		if (DeviceCheck.isChecking()) {
 			loadingDialog.show();
 			loadingShown = true;
-		} else if (DeviceCheck.isPushLoading()) {
+		} else if (DeviceCheck.isLoaded()) {
 			int state = PushApp.getInstance().getState();
 			if (state == 0) {
 				loadingDialog.show();
@@ -154,14 +154,14 @@ public abstract class BaseActivity extends Activity implements NavigationListene
 	
 	/**
 	 * Blocks the calling thread, polling every 50 ms. It waits until the app list exists and
-	 * DeviceCheck is not loading, and, during push loading, until the PushApp state is nonzero.
+	 * DeviceCheck is not checking, and, once the check has ended, until the PushApp state is nonzero.
 	 * Run it off the UI thread.
 	 */
 	public void waitUntilReady() {
 		loadingWait = true;
 		while (true) {
-			if (AppInfoHelper.getAppList() != null && !DeviceCheck.isLoading()) {
-				if (DeviceCheck.isPushLoading()) {
+			if (AppInfoHelper.getAppList() != null && !DeviceCheck.isChecking()) {
+				if (DeviceCheck.isLoaded()) {
 					int state = PushApp.getInstance().getState();
 					if (state != 0) break;
 				} else {

@@ -59,7 +59,7 @@ final class NotificationDumpReader extends ManagerBase {
 		ArrayList list = new ArrayList();
 		if (hasRoot) {
 			int lastPosition = 2;
-			String data = DeviceCheck.execForOutput(-1, "dumpsys notification");
+			String data = DeviceCheck.execCommand(-1, "dumpsys notification");
 			String[] notificationArr = data != null ? data.trim().split("\n")
 					: null;
 

@@ -47,10 +47,6 @@ public class DeviceCheck {
 		return status == CHECKING;
 	}
 
-	public static boolean isLoading() {
-		return isChecking();
-	}
-
 	/** A check has ended, either way. */
 	public static boolean isLoaded() {
 		return status == GRANTED || status == DENIED;
@@ -60,21 +56,8 @@ public class DeviceCheck {
 		return status == GRANTED;
 	}
 
-	public static boolean isRooted() {
-		return isGranted();
-	}
-
-	public static boolean isSupported() {
-		return isGranted();
-	}
-
 	public static boolean isDenied() {
 		return status == DENIED;
-	}
-
-	/** Once the check has ended, the push state is still being set up. */
-	public static boolean isPushLoading() {
-		return isLoaded();
 	}
 
 	/**
@@ -86,9 +69,5 @@ public class DeviceCheck {
 		}
 		ShellResult result = ShellExecutor.execRootCommand(command, true);
 		return result.result == -1 ? null : result.successMsg;
-	}
-
-	public static String execForOutput(int timeout, String command) {
-		return execCommand(timeout, command);
 	}
 }
