@@ -185,15 +185,15 @@ public class PushApp extends Application {
 
 	}
 
-	public void postNotification(int id , String tag , String appName , Notification  notify ,int blockType){
+	public void postNotification(int id , String tag , String pkgName , Notification  notify ,int blockType){
 
-		NotificationItem item = new NotificationItem(id, 0, appName, notify , blockType);
+		NotificationItem item = new NotificationItem(id, 0, pkgName, notify , blockType);
 		addNotification(item);
-		sendPkgNameMessage(appName);
+		sendPkgNameMessage(pkgName);
 	}
 
-	public boolean isAppEnabled(String appName) {
-		AppEntry entry = AppInfoHelper.getAppEntry(appName);
+	public boolean isAppEnabled(String pkgName) {
+		AppEntry entry = AppInfoHelper.getAppEntry(pkgName);
 		if (entry != null
 				&& (entry.getBlockType() == 2 || entry
 						.getBlockType() == 0)) {

@@ -25,7 +25,7 @@ class AppOpsStore extends PolicyObserverBase {
 	public void load() {
 		fileName = "appops.xml";
 		SystemPushControlManager.setFilePath(service, "/data/system/" + fileName);
-		name = "service call notification " + service.transactionCode + " s16 %s i32 %d i32 %d";
+		commandFormat = "service call notification " + service.transactionCode + " s16 %s i32 %d i32 %d";
 		observer = new PolicyFileObserver(this, "/data/system");
 		File file = new File("/data/system");
 		appOpsFile = new android.support.v4.c.a(new File(file, fileName));

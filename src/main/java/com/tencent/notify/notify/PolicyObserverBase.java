@@ -14,7 +14,7 @@ abstract class PolicyObserverBase {
 	protected boolean started;
 	protected HashSet<String> policyPackages;
 	protected FileObserver observer;
-	protected String name;
+	protected String commandFormat;
 	protected String fileName;
 	final SystemPushControlManager owner;
 

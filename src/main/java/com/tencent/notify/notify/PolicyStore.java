@@ -72,7 +72,7 @@ class PolicyStore extends PolicyObserverBase {
 
 	@Override
 	public void load() {
-		name = "service call notification " + service.transactionCode + " s16 %s  i32 %d";
+		commandFormat = "service call notification " + service.transactionCode + " s16 %s  i32 %d";
 		observer = new PolicyFileObserver(this, "/data/system");
 		SystemPushControlManager.setFilePath(service, "/data/system/" + fileName);
 		File file = new File("/data/system");

@@ -45,23 +45,21 @@ public class NotificationReceiver extends BroadcastReceiver {
 			Log.e(TAG, "buttonId=" + buttonId + ", pkgName=" + pkgName);
 			NotificationManager notificationManager = (NotificationManager) context
 					.getSystemService(Context.NOTIFICATION_SERVICE);
-            boolean old = false;
+            boolean existing = false;
 			AppSwitchInfo info = AppSettingDao.querySetting(pkgName);
             Notification takenNotification = null;
             if (info == null) {
-                old = false;
                 info = new AppSwitchInfo();
                 info.packageName = pkgName;
                 try {
                     PackageManager pm = context.getPackageManager();
                     ApplicationInfo applicationInfo = pm.getApplicationInfo(info.packageName, 0);
-                    String name = pm.getApplicationLabel(applicationInfo).toString();
-                    info.name = name;
+                    info.name = pm.getApplicationLabel(applicationInfo).toString();
                 } catch (NameNotFoundException e) {
                     e.printStackTrace();
                 }
             } else {
-                old = true;
+                existing = true;
             }
             if (buttonId == 100) {
                 Toast.makeText(context, info.name + "已经加入消息盒子白名单", Toast.LENGTH_SHORT).show();
@@ -84,7 +82,7 @@ public class NotificationReceiver extends BroadcastReceiver {
                 PushApp.getInstance().postNotification(notificationId,
                         notificationTag, pkgName, takenNotification, info.blockType);
             }
-            if (old) {
+            if (existing) {
                 AppSettingDao.updateSettingBlock(info, true);
                 PushApp.getInstance().sendSettingChanged(info.packageName);
             } else {
@@ -135,10 +133,8 @@ public class NotificationReceiver extends BroadcastReceiver {
 		intent.putExtra("button_id", buttonId);
 		intent.putExtra("package_name", pkgName);
 
-		PendingIntent pendingIntent = PendingIntent.getBroadcast(context,
+		return PendingIntent.getBroadcast(context,
 				notificationId, intent, 0);
-
-		return pendingIntent;
 	}
 
 }
