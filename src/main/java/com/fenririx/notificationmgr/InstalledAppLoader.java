@@ -97,16 +97,16 @@ public class InstalledAppLoader extends android.support.v4.a.a {
 				if (entries != null) {
 					Iterator j = entries.iterator();
 					while (j.hasNext()) {
-						AppEntry enty = (AppEntry) j.next();
-						if (info.packageName.equals(enty.getPackageName())) {
-							enty.setBlockType(info.blockType);
+						AppEntry appEntry = (AppEntry) j.next();
+						if (info.packageName.equals(appEntry.getPackageName())) {
+							appEntry.setBlockType(info.blockType);
 						}
 
-						AppSwitchInfo entry = AppSettingDao.querySetting(enty
+						AppSwitchInfo entry = AppSettingDao.querySetting(appEntry
 								.getPackageName());
 						if (entry == null) {
-							AppSettingDao.insertSetting(new AppSwitchInfo(enty.getLabel(),
-									enty.getPackageName(), 0, 3));
+							AppSettingDao.insertSetting(new AppSwitchInfo(appEntry.getLabel(),
+									appEntry.getPackageName(), 0, 3));
 							setDataChanged(true);
 						}
 
@@ -117,13 +117,13 @@ public class InstalledAppLoader extends android.support.v4.a.a {
 			if (entries != null) {
 				Iterator j = entries.iterator();
 				while (j.hasNext()) {
-					AppEntry enty = (AppEntry) j.next();
+					AppEntry appEntry = (AppEntry) j.next();
 
-					AppSwitchInfo entry = AppSettingDao.querySetting(enty
+					AppSwitchInfo entry = AppSettingDao.querySetting(appEntry
 							.getPackageName());
 					if (entry == null) {
-						AppSwitchInfo info = new AppSwitchInfo(enty.getLabel(),
-								enty.getPackageName(), 0, 3);
+						AppSwitchInfo info = new AppSwitchInfo(appEntry.getLabel(),
+								appEntry.getPackageName(), 0, 3);
 						AppSettingDao.insertSetting(info);
 						setDataChanged(true);
 					}
