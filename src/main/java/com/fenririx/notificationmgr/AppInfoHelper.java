@@ -5,8 +5,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.support.v4.a.l;
-import android.support.v4.a.m;
+import android.support.v4.content.Loader;
 import android.util.Log;
 
 import com.tencent.notify.Innovation.AppInfo;
@@ -16,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-public class AppInfoHelper implements m {
+public class AppInfoHelper implements Loader.OnLoadCompleteListener {
 
 	public static final Comparator APP_NAME_COMPARATOR = new AppNameComparator();
 	public static String ACTION_APPLIST_UPDATED = "com.tencent.notify.ACTION_APPLIST_UPDATED";
@@ -27,8 +26,8 @@ public class AppInfoHelper implements m {
 	public AppInfoHelper(Context context) {
 		if (loader == null) {
 			loader = new InstalledAppLoader(context);
-			loader.a(1, this);
-			loader.j();
+			loader.registerListener(1, this);
+			loader.startLoading();
 		}
 	}
 
@@ -79,7 +78,7 @@ public class AppInfoHelper implements m {
 			ApplicationInfo appInfo = loader.packageManager.getApplicationInfo(
 					pkgName, 0);
 			entry = new AppEntry(loader, appInfo);
-			entry.loadLabel(loader.f());
+			entry.loadLabel(loader.getContext());
 			PackageInfo info = null;
 			try {
 				info = loader.packageManager.getPackageInfo(
@@ -116,7 +115,7 @@ public class AppInfoHelper implements m {
 	}
 
 	@Override
-	public void a(l loader, Object o) {
+	public void onLoadComplete(Loader loader, Object o) {
 
 		if (getAppList() != null) {
 			Log.e("jardge", "onLoadComplete:" + getAppList().size());
@@ -125,7 +124,7 @@ public class AppInfoHelper implements m {
 			Intent intent = new Intent();
 			intent.setAction(ACTION_APPLIST_UPDATED);
 			intent.putExtra(KEY_APP_ADDED_VALUED, this.loader.isDataChanged());
-			loader.f().sendBroadcast(intent);
+			loader.getContext().sendBroadcast(intent);
 		}
 	}
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.support.v4.content.AsyncTaskLoader;
 
 import com.tencent.notify.base.AppSwitchInfo;
 import com.tencent.notify.database.AppSettingDao;
@@ -14,7 +15,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-public class InstalledAppLoader extends android.support.v4.a.a {
+public class InstalledAppLoader extends AsyncTaskLoader {
 
 	public final ConfigTracker configTracker = new ConfigTracker();
 
@@ -24,8 +25,8 @@ public class InstalledAppLoader extends android.support.v4.a.a {
 	boolean dataChanged = false;
 
 	@Override
-	public void a(Object arg0) {
-		dispatchResult((List) arg0);
+	public void onCanceled(Object data) {
+		dispatchResult((List) data);
 	}
 
 	public boolean isDataChanged() {
@@ -37,18 +38,18 @@ public class InstalledAppLoader extends android.support.v4.a.a {
 	}
 
 	@Override
-	public void b(Object arg0) {
-		updateApps((List) arg0);
+	public void deliverResult(Object data) {
+		updateApps((List) data);
 	}
 
 	@Override
-	public Object d() {
+	public Object loadInBackground() {
 		return loadInstalledApps();
 	}
 
 	public InstalledAppLoader(Context context) {
 		super(context);
-		this.packageManager = f().getPackageManager();
+		this.packageManager = getContext().getPackageManager();
 	}
 
 	/**
@@ -65,7 +66,7 @@ public class InstalledAppLoader extends android.support.v4.a.a {
 			apps = new ArrayList();
 		}
 
-		Context context = f();
+		Context context = getContext();
 
 		List<AppEntry> entries = new ArrayList<AppEntry>(apps.size());
 		for (int i = 0; i < apps.size(); i++) {
@@ -143,17 +144,17 @@ public class InstalledAppLoader extends android.support.v4.a.a {
 	}
 
 	public void updateApps(List apps) {
-		if (i() && apps != null) {
+		if (isReset() && apps != null) {
 			// An async load occurred while the
 			// loader was reset.
 			onAppsChanged(apps);
 		}
 		this.apps = apps;
 
-		if (g()) {
+		if (isStarted()) {
 			// The loader is started, so deliver the
 			// new data.
-			super.b(apps);
+			super.deliverResult(apps);
 		}
 
 		if (apps != null) {
@@ -165,7 +166,7 @@ public class InstalledAppLoader extends android.support.v4.a.a {
 	 * Handles a request to start the Loader.
 	 */
 	@Override
-	protected void k() {
+	protected void onStartLoading() {
 
 		if (apps != null) {
 			// If we currently have a result available,
@@ -180,12 +181,12 @@ public class InstalledAppLoader extends android.support.v4.a.a {
 
 		// Has something interesting in the configuration changed since we
 		// last built the app list?
-		boolean configChange = configTracker.hasConfigChanged(f().getResources());
+		boolean configChange = configTracker.hasConfigChanged(getContext().getResources());
 
-		if (q() || apps == null || configChange) {
+		if (takeContentChanged() || apps == null || configChange) {
 			// If the data has changed since the last time it was loaded
 			// or is not currently available, start a load.
-			l();
+			forceLoad();
 		}
 	}
 
@@ -193,13 +194,13 @@ public class InstalledAppLoader extends android.support.v4.a.a {
 	 * Handles a request to stop the Loader.
 	 */
 	@Override
-	protected void n() {
+	protected void onStopLoading() {
 		// Attempt to cancel the current load task if possible.
-		b();
+		cancelLoad();
 	}
 
 	public void dispatchResult(List list) {
-		super.a(list);
+		super.onCanceled(list);
 		onAppsChanged(list);
 	}
 
@@ -207,11 +208,11 @@ public class InstalledAppLoader extends android.support.v4.a.a {
 	 * Handles a request to completely reset the Loader.
 	 */
 	@Override
-	protected void p() {
-		super.p();
+	protected void onReset() {
+		super.onReset();
 
 		// Ensure the loader is stopped
-		n();
+		onStopLoading();
 
 		// At this point we can release the resources associated with 'apps'
 		// if needed.
@@ -222,7 +223,7 @@ public class InstalledAppLoader extends android.support.v4.a.a {
 
 		// Stop monitoring for changes.
 		if (packageReceiver != null) {
-			f().unregisterReceiver(packageReceiver);
+			getContext().unregisterReceiver(packageReceiver);
 			packageReceiver = null;
 		}
 	}

@@ -23,18 +23,18 @@ public class PackageIntentReceiver extends BroadcastReceiver {
     filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
     filter.addAction(Intent.ACTION_PACKAGE_CHANGED);
     filter.addDataScheme("package");
-    this.loader.f().registerReceiver(this, filter);
+    this.loader.getContext().registerReceiver(this, filter);
 
     // Register for events related to sdcard
     // installation.
     IntentFilter sdFilter = new IntentFilter();
     sdFilter.addAction(Intent.ACTION_EXTERNAL_APPLICATIONS_AVAILABLE);
     sdFilter.addAction(Intent.ACTION_EXTERNAL_APPLICATIONS_UNAVAILABLE);
-    this.loader.f().registerReceiver(this, sdFilter);
+    this.loader.getContext().registerReceiver(this, sdFilter);
 
     // Register for notification setting changes.
     IntentFilter filter2 = new IntentFilter("com.tencent.notify.APP_NOTIFICATION_SETTING_CHANGED");
-    this.loader.f().registerReceiver(this, filter2, PushApp.PERMISSION_CONTROL, null);
+    this.loader.getContext().registerReceiver(this, filter2, PushApp.PERMISSION_CONTROL, null);
 
   }
 
@@ -78,7 +78,7 @@ public class PackageIntentReceiver extends BroadcastReceiver {
       if (Intent.ACTION_PACKAGE_ADDED.equals(action)) {
         loader.setDataChanged(true);
       }
-      loader.r();
+      loader.onContentChanged();
     }
   }
 }

@@ -12,7 +12,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.Process;
 import android.os.RemoteException;
-import android.support.v4.app.ap;
+import android.support.v4.app.NotificationCompat;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.widget.RemoteViews;
@@ -306,11 +306,11 @@ public class PushApp extends Application {
 		if (count > 0) {
 			String contentText = String.format(getResources().getString(
 					R.string.notify_tips_format), count);
-			ap builder = new ap(
-					this).a(R.drawable.ic_launcher);
-			builder.a(buildContentIntent(16));
+			NotificationCompat.Builder builder = new NotificationCompat.Builder(
+					this).setSmallIcon(R.drawable.ic_launcher);
+			builder.setContentIntent(buildContentIntent(16));
 			if (HomeConfig.isStatusbarOn()) {
-				builder.a(true);
+				builder.setOngoing(true);
 			}
 
 			RemoteViews contentView = new RemoteViews(getPackageName(),
@@ -319,13 +319,13 @@ public class PushApp extends Application {
 			contentView.setTextViewText(R.id.notify_title, getResources()
 					.getString(R.string.app_name));
 			contentView.setTextViewText(R.id.notify_content, contentText);
-			builder.a(contentView);
+			builder.setContent(contentView);
 
 			if (!HomeConfig.isStatusbarOn()) {
-				builder.a(contentText);
+				builder.setTicker(contentText);
 			}
 
-			Notification notification = builder.a();
+			Notification notification = builder.build();
 
 			NotificationManager mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 			mNotificationManager.notify(
@@ -339,17 +339,17 @@ public class PushApp extends Application {
 		} else if (HomeConfig.isStatusbarOn()) {
 			String contentText = String.format(getResources().getString(
 					R.string.notify_tips_well), count);
-			ap builder = new ap(
-					this).a(R.drawable.ic_launcher);
-			builder.a(buildContentIntent(16));
-			builder.a(true);
+			NotificationCompat.Builder builder = new NotificationCompat.Builder(
+					this).setSmallIcon(R.drawable.ic_launcher);
+			builder.setContentIntent(buildContentIntent(16));
+			builder.setOngoing(true);
 			RemoteViews contentView = new RemoteViews(getPackageName(),
 					R.layout.layout_notification_content);
 			contentView.setTextViewText(R.id.notify_title, getResources()
 					.getString(R.string.app_name));
 			contentView.setTextViewText(R.id.notify_content, contentText);
-			builder.a(contentView);
-			Notification notification = builder.a();
+			builder.setContent(contentView);
+			Notification notification = builder.build();
 			NotificationManager mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 			mNotificationManager.notify(
 					10000, notification);

@@ -124,7 +124,7 @@ public final class AppRunner {
 		Field loaderField = AppInfoHelper.class.getDeclaredField("loader");
 		loaderField.setAccessible(true);
 		InstalledAppLoader loader = (InstalledAppLoader) loaderField.get(null);
-		if (loader.f() != app()) {
+		if (loader.getContext() != app()) {
 			Field instance = AppInfoHelper.class.getDeclaredField("instance");
 			instance.setAccessible(true);
 			instance.set(null, null);

@@ -6,7 +6,6 @@ import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.bn;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -25,7 +24,7 @@ import java.util.List;
 /**
  * @brief 闪屏
  */
-public class SplashActivity extends Activity implements bn {
+public class SplashActivity extends Activity implements ViewPager.OnPageChangeListener {
 
     private List pages;
 
@@ -79,17 +78,17 @@ public class SplashActivity extends Activity implements bn {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void a(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
 
     }
 

@@ -56,11 +56,11 @@ public class AppEntry{
             return icon;
         }
     	else if (sourceFile.exists()){
-    		loadLabel(owner.f());
+    		loadLabel(owner.getContext());
     		icon = applicationInfo.loadIcon(owner.packageManager);
     		return icon;
     	}
-    	return owner.f().getResources().getDrawable(android.R.drawable.sym_def_app_icon);
+    	return owner.getContext().getResources().getDrawable(android.R.drawable.sym_def_app_icon);
     }
 
     @Override

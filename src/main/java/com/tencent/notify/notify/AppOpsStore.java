@@ -1,5 +1,6 @@
 package com.tencent.notify.notify;
 
+import android.support.v4.util.AtomicFile;
 import android.util.Xml;
 
 import java.io.File;
@@ -28,7 +29,7 @@ class AppOpsStore extends PolicyObserverBase {
 		commandFormat = "service call notification " + service.transactionCode + " s16 %s i32 %d i32 %d";
 		observer = new PolicyFileObserver(this, "/data/system");
 		File file = new File("/data/system");
-		appOpsFile = new android.support.v4.c.a(new File(file, fileName));
+		appOpsFile = new AtomicFile(new File(file, fileName));
 		refresh();
 	}
 
@@ -39,10 +40,10 @@ class AppOpsStore extends PolicyObserverBase {
 				policyPackages.clear();
 				FileInputStream stream;
 				try {
-					stream = appOpsFile.b();
+					stream = appOpsFile.openRead();
 				} catch (FileNotFoundException e) {
 					LogUtil.info("SystemPushControlManagerImpl", 
-							"No existing app ops " + appOpsFile.a() + "; starting empty");
+							"No existing app ops " + appOpsFile.getBaseFile() + "; starting empty");
 					return;
 				}
 				boolean success = false;
@@ -169,5 +170,5 @@ class AppOpsStore extends PolicyObserverBase {
 		return policyPackages;
 	}
 
-	private android.support.v4.c.a appOpsFile;
+	private AtomicFile appOpsFile;
 }

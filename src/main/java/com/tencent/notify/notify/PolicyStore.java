@@ -1,5 +1,6 @@
 package com.tencent.notify.notify;
 
+import android.support.v4.util.AtomicFile;
 import android.util.Xml;
 
 import java.io.File;
@@ -27,7 +28,7 @@ class PolicyStore extends PolicyObserverBase {
 		synchronized (policyPackages) {
 			policyPackages.clear();
 			try {
-				stream = policyFile.b();
+				stream = policyFile.openRead();
 				XmlPullParser parser = Xml.newPullParser();
 				parser.setInput(stream, null);
 				do {
@@ -76,9 +77,9 @@ class PolicyStore extends PolicyObserverBase {
 		observer = new PolicyFileObserver(this, "/data/system");
 		SystemPushControlManager.setFilePath(service, "/data/system/" + fileName);
 		File file = new File("/data/system");
-		policyFile = new android.support.v4.c.a(new File(file, fileName));
+		policyFile = new AtomicFile(new File(file, fileName));
 		refresh();
 	}
 
-	private android.support.v4.c.a policyFile;
+	private AtomicFile policyFile;
 }
