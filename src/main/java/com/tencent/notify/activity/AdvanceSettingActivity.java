@@ -40,11 +40,11 @@ public class AdvanceSettingActivity extends BaseActivity implements
 
 	boolean rootDialogShowing = false;
 
-	protected Handler handler2 = new AdvanceSettingHandler(this);
+	protected Handler rootHandler = new AdvanceSettingHandler(this);
 
 	/**
 	 * Sets the loading message, shows the loading dialog and starts the root request task off the
-	 * UI thread. It then posts message 1 to handler2 after 500 ms. loadingShown records that the
+	 * UI thread. It then posts message 1 to rootHandler after 500 ms. loadingShown records that the
 	 * dialog is up.
 	 */
 	public void requestRoot() {
@@ -53,10 +53,10 @@ public class AdvanceSettingActivity extends BaseActivity implements
 		loadingShown = true;
 		DeviceCheck.prepareRootRequest();
 		RootRequestTask.newTask().execute(new Void[0]);
-		handler2.sendEmptyMessageDelayed(1, 500l);
+		rootHandler.sendEmptyMessageDelayed(1, 500l);
 	}
 
-	private void createEmptyView() {
+	private void dismissLoading() {
 		loadingDialog.dismiss();
 		loadingShown = false;
 	}
@@ -65,19 +65,19 @@ public class AdvanceSettingActivity extends BaseActivity implements
 	 * Shows the root tips dialog, closes the loading dialog and marks the root row selected. The
 	 * adapter is notified so the row redraws.
 	 */
-	final void ensureContentView() {
+	final void onRootGranted() {
 		showRootTips(this);
-		createEmptyView();
+		dismissLoading();
 		rootItem.setSelected(true);
 		mAdapter.notifyDataSetChanged();
 	}
 	/**
 	 * Shows the failed toast and closes the loading dialog. The root row keeps its state.
 	 */
-	final void bindTemplate() {
+	final void onRootFailed() {
 		Toast.makeText(this, getString(R.string.reroot_tips_failed),
 				Toast.LENGTH_SHORT).show();
-		createEmptyView();
+		dismissLoading();
 	}
 
 	private void showRootTips(Context context) {

@@ -41,11 +41,11 @@ class AdvanceSettingHandler extends Handler {
                 }
                 break;
             case 2:
-                activity.ensureContentView();
+                activity.onRootGranted();
                 break;
 
             case 3:
-                activity.bindTemplate();
+                activity.onRootFailed();
                 break;
             default:
                 break;

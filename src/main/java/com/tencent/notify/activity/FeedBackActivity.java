@@ -47,7 +47,7 @@ public class FeedBackActivity extends BaseActivity {
 	/**
 	 * Shows the sent toast and closes the page.
 	 */
-	final void createEmptyView() {
+	final void onSendSuccess() {
 		Toast.makeText(this, R.string.tips_send_ok, Toast.LENGTH_SHORT).show();
 		finish();
 	}
@@ -55,7 +55,7 @@ public class FeedBackActivity extends BaseActivity {
 	/**
 	 * Shows the error dialog with the empty message. The page stays open for editing.
 	 */
-	final void ensureContentView() {
+	final void showEmptyTips() {
 		ConfirmDialog dialog = new ConfirmDialog(
 				this,
 				getResources().getString(R.string.tips_err),

@@ -21,7 +21,7 @@ class FeedBackCallback implements FeedBackListener {
     public void onFeedBackResult(int result, int state) {
         // Success only when both values are 0; any other pair shows the failure toast.
         if (result == 0 && state == 0) {
-            activity.createEmptyView();
+            activity.onSendSuccess();
         } else {
             Toast.makeText(activity, R.string.tips_send_fail, Toast.LENGTH_SHORT).show();
         }

@@ -18,7 +18,7 @@ class FeedBackSendListener implements View.OnClickListener {
 
         if (TextUtils.isEmpty(content)) {
             // 内容为空时提示
-            activity.ensureContentView();
+            activity.showEmptyTips();
         } else {
             // The trimmed text is sent, not the raw input.
             activity.feedbackSender.sendFeedBack("1", "", content);

@@ -34,7 +34,7 @@ public class HelpAcivity extends BaseActivity {
 	 * Opens ScanActivity with startscan set to true, then finishes, so back from the scan does not
 	 * return here.
 	 */
-	final void createEmptyView() {
+	final void startScan() {
 		Intent i = new Intent(this, ScanActivity.class);
 		i.putExtra("startscan", true);
 		startActivity(i);

@@ -15,7 +15,7 @@ class HelpClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The clicked view is ignored; the click only calls createEmptyView.
-        activity.createEmptyView();
+        // The clicked view is ignored; the click only calls startScan.
+        activity.startScan();
     }
 }

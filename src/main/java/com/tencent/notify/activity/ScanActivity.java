@@ -64,7 +64,7 @@ public class ScanActivity extends BaseActivity {
         AppInfoEngine.getInstance().removeObserver(scanCallback);
 
         // 下一界面
-        ensureContentView();
+        openNextPage();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class ScanActivity extends BaseActivity {
             handler.sendEmptyMessage(-1);
 
             // 启动旋转动画
-            bindTemplate();
+            startScanAnimation();
 
             // 扫描状态上报
             StatReporter.reportScanState(getBaseContext(), true);
@@ -123,13 +123,13 @@ public class ScanActivity extends BaseActivity {
 
     }
 
-    public void createEmptyView() {
+    public void openMain() {
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
         finish();
     }
 
-    public void ensureContentView() {
+    public void openNextPage() {
         // 未显示过帮助且低于Android 4.3时先打开帮助，否则进入扫描结果
         if (!HomeConfig.isHelpHaveShowed() && (DeviceCheck.isDenied() || PushApp.getInstance().getState() == 2)
                 && AndroidVersion.getSdkInt() < 18) {
@@ -150,7 +150,7 @@ public class ScanActivity extends BaseActivity {
     /**
      * @brief 启动旋转动画
      */
-    final void bindTemplate() {
+    final void startScanAnimation() {
         float degree = 360;
         // Pivot 0.5/0.5 relative to self spins the view about its own centre.
         RotateAnimation animation = new RotateAnimation(0.0f, degree,
@@ -193,7 +193,7 @@ public class ScanActivity extends BaseActivity {
      * @brief 打开帮助界面
      */
     private void openHelp() {
-        // Flag is saved before starting help so ensureContentView will not open help again.
+        // Flag is saved before starting help so openNextPage will not open help again.
         HomeConfig.setHelpHaveShowed(true);
         Intent intent = new Intent(this, HelpAcivity.class);
         startActivity(intent);

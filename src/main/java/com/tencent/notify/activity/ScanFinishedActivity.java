@@ -137,7 +137,7 @@ public class ScanFinishedActivity extends BaseActivity {
         blueAdapter.notifyDataSetChanged();
         blackAdapter.notifyDataSetChanged();
         // 保存扫描结果
-        ensureContentView();
+        saveScanResult();
     }
 
     @Override
@@ -195,7 +195,7 @@ public class ScanFinishedActivity extends BaseActivity {
         }
     }
 
-    final void createEmptyView() {
+    final void openMain() {
         Intent intent = new Intent(ScanFinishedActivity.this, MainActivity.class);
         startActivity(intent);
         finish();
@@ -204,7 +204,7 @@ public class ScanFinishedActivity extends BaseActivity {
     /**
      * @brief 保存扫描结果并通知设置变更
      */
-    private void ensureContentView() {
+    private void saveScanResult() {
         saveItems(whiteList, 1);
         // Every blue entry is saved as 2, so entries read as type 3 are stored as 2.
         saveItems(blueList, 2);

@@ -11,11 +11,11 @@ class ScanFinishedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // In rescan mode the activity closes instead of rebuilding its empty view.
+        // In rescan mode the activity closes instead of opening the main page.
         if (activity.rescan) {
             activity.finish();
         } else {
-            activity.createEmptyView();
+            activity.openMain();
         }
     }
 }

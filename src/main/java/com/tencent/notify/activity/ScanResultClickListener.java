@@ -21,7 +21,7 @@ class ScanResultClickListener implements View.OnClickListener {
         activity.setAlphaAnimation(activity.backgroundView);
         activity.setAlphaAnimation(activity.startButton);
         activity.setAlphaAnimation(activity.stopButton);
-        activity.bindTemplate();
+        activity.startScanAnimation();
         StatReporter.reportScanState(activity.getBaseContext(), true);
     }
 }

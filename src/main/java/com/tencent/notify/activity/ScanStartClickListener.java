@@ -16,7 +16,7 @@ class ScanStartClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Marks help as shown before the view is rebuilt, then reports the scan state as false.
         HomeConfig.setHelpHaveShowed(true);
-        activity.createEmptyView();
+        activity.openMain();
         StatReporter.reportScanState(activity.getBaseContext(), false);
     }
 }

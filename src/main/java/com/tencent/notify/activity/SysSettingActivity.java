@@ -34,10 +34,10 @@ public class SysSettingActivity extends BaseActivity implements AdapterView.OnIt
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Builds statusBarItem and timeItem, which createEmptyView reads next; both must run
+        // Builds statusBarItem and timeItem, which refreshItems reads next; both must run
         // before the adapter is set.
-        ensureContentView();
-        createEmptyView();
+        initItems();
+        refreshItems();
 
         listView = (ListView) findViewById(R.id.sys_setting_main);
         adapter = new SystemItemAdapter(this, items);
@@ -64,7 +64,7 @@ public class SysSettingActivity extends BaseActivity implements AdapterView.OnIt
         config.titleResId = R.string.sys_setting_title;
     }
 
-    private void ensureContentView() {
+    private void initItems() {
         ListItem appTitle = new ListItem();
         // Rows that never call setCount depend on ListItem's default count matching no case in
         // onItemClick.
@@ -142,7 +142,7 @@ public class SysSettingActivity extends BaseActivity implements AdapterView.OnIt
         items.add(blank);
     }
 
-    public void createEmptyView() {
+    public void refreshItems() {
         boolean statusbarOn = HomeConfig.isStatusbarOn();
         statusBarItem.setSelected(statusbarOn);
 

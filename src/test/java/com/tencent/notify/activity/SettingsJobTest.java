@@ -123,7 +123,7 @@ public class SettingsJobTest {
 		assertEquals("已经获得root权限", ShadowToast.getTextOfLatestToast());
 		// A root check still running when the polls run out counts as failed.
 		DeviceCheck.prepareRootRequest();
-		page.handler2.sendEmptyMessage(1);
+		page.rootHandler.sendEmptyMessage(1);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
 		assertEquals("获取root权限失败", ShadowToast.getTextOfLatestToast());
 		DeviceCheck.requestRoot();
