@@ -1,7 +1,9 @@
 package com.tencent.notify.activity;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.Button;
 
 import com.tencent.notify.base.NotificationItem;
@@ -25,21 +27,20 @@ public class DebugActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// 1 is portrait. requestWindowFeature(1) hides the title and must come before
-		// setContentView, or it throws.
-		setRequestedOrientation(1);
-		requestWindowFeature(1);
+		// requestWindowFeature must come before setContentView, or it throws.
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.debug);
 		postLocalButton = (Button) findViewById(R.id.postlocal);
-		postLocalButton.setOnClickListener(new DebugRunListener(this));
+		postLocalButton.setOnClickListener(new PostLocalMsgListener(this));
 		getAppInfoButton = (Button) findViewById(R.id.getappinfo);
-		getAppInfoButton.setOnClickListener(new DebugEchoListener(this));
+		getAppInfoButton.setOnClickListener(new GetAppInfoListener(this));
 		postStateButton = (Button) findViewById(R.id.postAppState);
-		postStateButton.setOnClickListener(new DebugCloseListener(this));
+		postStateButton.setOnClickListener(new PostAppStateListener(this));
 		timerPostStateButton = (Button) findViewById(R.id.timerpostappstate);
-		timerPostStateButton.setOnClickListener(new DebugSwitchListener(this));
+		timerPostStateButton.setOnClickListener(new TimerPostAppStateListener(this));
 		addTestMsgButton = (Button) findViewById(R.id.add_test_msg);
-		addTestMsgButton.setOnClickListener(new DebugResetListener(this));
+		addTestMsgButton.setOnClickListener(new AddTestMsgListener(this));
 	}
 
 	/**
@@ -58,7 +59,7 @@ public class DebugActivity extends Activity {
 		NotificationDao.saveNotification(note2);
 	}
 
-	final void sendLocalPost() {
+	final void postTimerState() {
 		AppStateEngine.getInstance().reportAppStates();
 	}
 
@@ -66,11 +67,11 @@ public class DebugActivity extends Activity {
 		AppStateEngine.getInstance().reportAllStates();
 	}
 
-	final void postTimerState() {
+	final void postLocalMsgs() {
 		LocalMsgEngine.getInstance().reportLocalMsgs();
 	}
 
-	final void postDataCheck() {
+	final void getAppInfo() {
 		AppInfoEngine.getInstance().requestAppInfo();
 	}
 }

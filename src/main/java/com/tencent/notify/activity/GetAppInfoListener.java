@@ -5,17 +5,18 @@ import android.view.View;
 /**
  * @brief 调试界面按钮点击
  */
-class DebugRunListener implements View.OnClickListener {
+class GetAppInfoListener implements View.OnClickListener {
     final DebugActivity activity;
-    DebugRunListener(DebugActivity activity){
+
+    GetAppInfoListener(DebugActivity activity){
         this.activity = activity;
     }
 
     /**
-     * The clicked view is ignored; only postTimerState is called.
+     * The clicked view is ignored; only getAppInfo is called.
      */
     @Override
     public void onClick(View v) {
-        activity.postTimerState();
+        activity.getAppInfo();
     }
 }

@@ -5,18 +5,18 @@ import android.view.View;
 /**
  * @brief 调试界面按钮点击
  */
-class DebugSwitchListener implements View.OnClickListener {
+class PostAppStateListener implements View.OnClickListener {
     final DebugActivity activity;
 
-    DebugSwitchListener(DebugActivity activity){
+    PostAppStateListener(DebugActivity activity){
         this.activity = activity;
     }
 
     /**
-     * The clicked view is ignored; only sendLocalPost is called.
+     * The clicked view is ignored; only postAppStateNow is called.
      */
     @Override
     public void onClick(View v) {
-        activity.sendLocalPost();
+        activity.postAppStateNow();
     }
 }

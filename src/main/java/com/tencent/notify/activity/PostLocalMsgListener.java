@@ -5,18 +5,17 @@ import android.view.View;
 /**
  * @brief 调试界面按钮点击
  */
-class DebugEchoListener implements View.OnClickListener {
+class PostLocalMsgListener implements View.OnClickListener {
     final DebugActivity activity;
-
-    DebugEchoListener(DebugActivity activity){
+    PostLocalMsgListener(DebugActivity activity){
         this.activity = activity;
     }
 
     /**
-     * The clicked view is ignored; only postDataCheck is called.
+     * The clicked view is ignored; only postLocalMsgs is called.
      */
     @Override
     public void onClick(View v) {
-        activity.postDataCheck();
+        activity.postLocalMsgs();
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * @brief 调试界面按钮点击
  */
-class DebugResetListener implements View.OnClickListener {
+class AddTestMsgListener implements View.OnClickListener {
     final DebugActivity activity;
 
-    DebugResetListener(DebugActivity activity){
+    AddTestMsgListener(DebugActivity activity){
         this.activity = activity;
     }
 

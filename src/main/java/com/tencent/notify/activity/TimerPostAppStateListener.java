@@ -5,18 +5,18 @@ import android.view.View;
 /**
  * @brief 调试界面按钮点击
  */
-class DebugCloseListener implements View.OnClickListener {
+class TimerPostAppStateListener implements View.OnClickListener {
     final DebugActivity activity;
 
-    DebugCloseListener(DebugActivity activity){
+    TimerPostAppStateListener(DebugActivity activity){
         this.activity = activity;
     }
 
     /**
-     * The clicked view is ignored; only postAppStateNow is called.
+     * The clicked view is ignored; only postTimerState is called.
      */
     @Override
     public void onClick(View v) {
-        activity.postAppStateNow();
+        activity.postTimerState();
     }
 }
