@@ -32,7 +32,7 @@ public class ScanActivity extends BaseActivity {
     ScanCallback scanCallback = new ScanCallback(this);
 
     // 暂停/开始扫描按钮
-    TextView startButton, stopButton;
+    TextView startButton, skipButton;
 
     // 旋转loading
     private RelativeLayout loadingView;
@@ -72,13 +72,13 @@ public class ScanActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // 绑定控件
-        stopButton = (TextView) findViewById(R.id.scan_stop_button);
+        skipButton = (TextView) findViewById(R.id.scan_stop_button);
         startButton = (TextView) findViewById(R.id.scan_start_button);
         loadingView = (RelativeLayout) findViewById(R.id.scan_loading);
         backgroundView = (RelativeLayout) findViewById(R.id.scan_bg);
 
-        stopButton.setOnClickListener(new ScanStartClickListener(this));
-        startButton.setOnClickListener(new ScanResultClickListener(this));
+        skipButton.setOnClickListener(new ScanSkipClickListener(this));
+        startButton.setOnClickListener(new ScanStartClickListener(this));
 
         Intent intent = getIntent();
         boolean startscan = false;
@@ -96,7 +96,7 @@ public class ScanActivity extends BaseActivity {
             // During a scan only the spinning loading view is left on screen.
             backgroundView.setVisibility(View.GONE);
             startButton.setVisibility(View.GONE);
-            stopButton.setVisibility(View.GONE);
+            skipButton.setVisibility(View.GONE);
 
             handler.sendEmptyMessage(-1);
 

@@ -2,7 +2,7 @@ package com.tencent.notify.activity;
 
 import android.view.View;
 
-import com.tencent.notify.iohelper.HomeConfig;
+import com.tencent.notify.engine.AppInfoEngine;
 import com.tencent.notify.util.StatReporter;
 
 class ScanStartClickListener implements View.OnClickListener {
@@ -14,9 +14,14 @@ class ScanStartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Marks help as shown before the view is rebuilt, then reports the scan state as false.
-        HomeConfig.setHelpHaveShowed(true);
-        activity.openMain();
-        StatReporter.reportScanState(activity.getBaseContext(), false);
+        // Registered first, so engine results that follow this click reach scanCallback. The stat
+        // report sends true, where the skip button sends false.
+        AppInfoEngine.getInstance().addObserver(activity.scanCallback);
+        activity.handler.sendEmptyMessage(-1);
+        activity.setAlphaAnimation(activity.backgroundView);
+        activity.setAlphaAnimation(activity.startButton);
+        activity.setAlphaAnimation(activity.skipButton);
+        activity.startScanAnimation();
+        StatReporter.reportScanState(activity.getBaseContext(), true);
     }
 }
