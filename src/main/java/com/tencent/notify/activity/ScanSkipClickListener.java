@@ -14,7 +14,7 @@ class ScanSkipClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Marks help as shown before the view is rebuilt, then reports the scan state as false.
+        // Marks help as shown before the main page opens, then reports the scan state as false.
         HomeConfig.setHelpHaveShowed(true);
         activity.openMain();
         StatReporter.reportScanState(activity.getBaseContext(), false);
