@@ -53,7 +53,7 @@ public class AdvanceSettingActivity extends BaseActivity implements
 		loadingShown = true;
 		DeviceCheck.prepareRootRequest();
 		RootRequestTask.newTask().execute(new Void[0]);
-		rootHandler.sendEmptyMessageDelayed(1, 500l);
+		rootHandler.sendEmptyMessageDelayed(1, 500L);
 	}
 
 	private void dismissLoading() {
@@ -122,7 +122,7 @@ public class AdvanceSettingActivity extends BaseActivity implements
 		rootItem.setItemId(1);
 		rootItem.setPosition(R.string.advance_setting_super_permission);
 		rootItem.setCount(1);
-		Boolean isRoot = DeviceCheck.isGranted();
+		boolean isRoot = DeviceCheck.isGranted();
 		rootItem.setSelected(isRoot);
 		rootItem.setEnabled(false);
 		items.add(rootItem);
@@ -130,7 +130,7 @@ public class AdvanceSettingActivity extends BaseActivity implements
 		bootItem.setItemId(1);
 		bootItem.setPosition(R.string.advance_setting_auto_boot);
 		bootItem.setCount(2);
-		Boolean isAutoRun = HomeConfig.isRunBoot();
+		boolean isAutoRun = HomeConfig.isRunBoot();
 		bootItem.setSelected(isAutoRun);
 		// The boot row is always created, so refreshBootItem never meets a null, but it is listed
 		// only on rooted devices. Positions then differ between devices, which is why clicks
@@ -141,7 +141,7 @@ public class AdvanceSettingActivity extends BaseActivity implements
 		updateItem.setItemId(1);
 		updateItem.setPosition(R.string.advance_setting_show_update_tips);
 		updateItem.setCount(3);
-		Boolean isShowTips = HomeConfig.isShowUpdateTips();
+		boolean isShowTips = HomeConfig.isShowUpdateTips();
 		updateItem.setSelected(isShowTips);
 		items.add(updateItem);
 		exitButton = (TextView) findViewById(R.id.advance_setting_exit_button);
@@ -163,7 +163,7 @@ public class AdvanceSettingActivity extends BaseActivity implements
 			case 1:
 				// If root is already held, only a toast is shown. Otherwise a new root request
 				// starts.
-				if (Boolean.valueOf(item.isSelected())) {
+				if (item.isSelected()) {
 					Toast.makeText(this, getString(R.string.reroot_tips_got),
 							Toast.LENGTH_SHORT).show();
 				} else
@@ -172,7 +172,7 @@ public class AdvanceSettingActivity extends BaseActivity implements
 			case 2:
 				// Toggle first, then resume or disable the components, then store the preference,
 				// so the stored value always matches what was applied.
-				item.setSelected(!item.isSelected() ? true : false);
+				item.setSelected(!item.isSelected());
 				if (item.isSelected())
 					PushApp.resumeComponents();
 				else
@@ -180,7 +180,7 @@ public class AdvanceSettingActivity extends BaseActivity implements
 				HomeConfig.setRunBoot(item.isSelected());
 				break;
 			case 3:
-				item.setSelected(!item.isSelected() ? true : false);
+				item.setSelected(!item.isSelected());
 				HomeConfig.setShowUpdateTips(item.isSelected());
 				break;
 			}

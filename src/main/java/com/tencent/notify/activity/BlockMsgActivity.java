@@ -26,7 +26,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Lists apps whose block type is 0, with their stored notifications as children. MainActivity has
@@ -81,7 +80,7 @@ public class BlockMsgActivity extends BaseActivity implements
 		super.onResume();
 		PushApp.getInstance().refreshMonitor();
 		// After the monitor is refreshed, posts -1 to the base handler 100 ms later.
-		handler.sendEmptyMessageDelayed(-1, 100l);
+		handler.sendEmptyMessageDelayed(-1, 100L);
 	}
 
 	@Override
@@ -123,12 +122,8 @@ public class BlockMsgActivity extends BaseActivity implements
 		super.checkPermissions();
 		groupList.clear();
 		childMap.clear();
-		Map.Entry entry;
-		// Copies blockedMap into childMap, the adapter's backing map. The put in the loop update
-		// runs after each next().
-		for (Iterator iterator1 = blockedMap.entrySet().iterator(); iterator1
-				.hasNext(); childMap.put(entry.getKey(), entry.getValue()))
-			entry = (Map.Entry) iterator1.next();
+		// Copies blockedMap into childMap, the adapter's backing map.
+		childMap.putAll(blockedMap);
 
 		// With no loaded appList, the method returns with groups and children already cleared.
 		if (appList == null) {
@@ -199,11 +194,10 @@ public class BlockMsgActivity extends BaseActivity implements
 	@Override
 	public boolean onGroupClick(ExpandableListView parent, View view, int groupPosition,
 			long id) {
-		View deleteAll = null;
 		// Attaches the delete-all listener each time the group is clicked, if the view has that
 		// button. Returning false lets the list expand or collapse as usual.
-		if ((deleteAll = view
-				.findViewById(R.id.intercept_content_delete_all)) != null) {
+		View deleteAll = view.findViewById(R.id.intercept_content_delete_all);
+		if (deleteAll != null) {
 			deleteAll.setOnClickListener(new DeleteAllListener(this));
 		}
 		return false;

@@ -31,7 +31,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Home screen listing apps whose block type is 2, with their stored notifications as children.
@@ -94,7 +93,7 @@ public class MainActivity extends BaseActivity implements
 		PushApp.getInstance().refreshMonitor();
 		// After the monitor is refreshed, posts -1 100 ms later. An update check without the
 		// forced flag runs on every resume.
-		handler.sendEmptyMessageDelayed(-1, 100l);
+		handler.sendEmptyMessageDelayed(-1, 100L);
 		UpdateManager.getInstance().checkUpdate(false);
 	}
 
@@ -145,12 +144,8 @@ public class MainActivity extends BaseActivity implements
 		super.checkPermissions();
 		groupList.clear();
 		childMap.clear();
-		Map.Entry entry;
-		// Copies blockedMap into childMap, which backs the adapter. The put in the loop update
-		// runs after each next().
-		for (Iterator iterator1 = blockedMap.entrySet().iterator(); iterator1
-				.hasNext(); childMap.put(entry.getKey(), entry.getValue()))
-			entry = (Map.Entry) iterator1.next();
+		// Copies blockedMap into childMap, which backs the adapter.
+		childMap.putAll(blockedMap);
 
 		if (appList == null) {
 			return;
@@ -258,9 +253,8 @@ public class MainActivity extends BaseActivity implements
 			long id) {
 		// Attaches the delete-all listener each time the group is clicked, if the view has the
 		// button. Returning false keeps the default expand and collapse.
-		View deleteAll = null;
-		if ((deleteAll = view
-				.findViewById(R.id.intercept_content_delete_all)) != null) {
+		View deleteAll = view.findViewById(R.id.intercept_content_delete_all);
+		if (deleteAll != null) {
 			deleteAll.setOnClickListener(new DeleteAllListener(this));
 		}
 		return false;

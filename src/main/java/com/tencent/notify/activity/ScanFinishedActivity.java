@@ -146,9 +146,9 @@ public class ScanFinishedActivity extends BaseActivity {
 
         // Called before getAppList; its return value is not used.
         AppInfoHelper.getInstance(this);
-        List cases = AppInfoHelper.getAppList();
+        List apps = AppInfoHelper.getAppList();
         // A null app list leaves the previous lists untouched and sends no -2.
-        if (cases != null) {
+        if (apps != null) {
             // Cleared before refilling so repeated calls never duplicate entries.
             infoMap.clear();
             blueList.clear();
@@ -165,27 +165,27 @@ public class ScanFinishedActivity extends BaseActivity {
                 infoMap.put(entry.packageName, entry);
             }
 
-            for (Object appEntry : cases) {
-                AppEntry enrty = (AppEntry) appEntry;
-                AppBlockEntry appInfo = (AppBlockEntry) infoMap.get(enrty.getPackageName());
+            for (Object appEntry : apps) {
+                AppEntry entry = (AppEntry) appEntry;
+                AppBlockEntry appInfo = (AppBlockEntry) infoMap.get(entry.getPackageName());
                 // Apps with no stored config keep the block type they already carry.
                 if (appInfo != null) {
-                    enrty.setBlockType(appInfo.blockType);
+                    entry.setBlockType(appInfo.blockType);
                 }
                 // 0 goes to black, 1 to white, and 2 and 3 to blue. Any other value joins no list,
                 // so it is neither counted nor saved.
-                switch (enrty.getBlockType()) {
+                switch (entry.getBlockType()) {
                     case 0:
-                        blackList.add(enrty);
+                        blackList.add(entry);
                         break;
                     case 1:
-                        whiteList.add(enrty);
+                        whiteList.add(entry);
                         break;
                     case 2:
-                        blueList.add(enrty);
+                        blueList.add(entry);
                         break;
                     case 3:
-                        blueList.add(enrty);
+                        blueList.add(entry);
                         break;
                     default:
                         break;
@@ -196,7 +196,7 @@ public class ScanFinishedActivity extends BaseActivity {
     }
 
     final void openMain() {
-        Intent intent = new Intent(ScanFinishedActivity.this, MainActivity.class);
+        Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
         finish();
     }

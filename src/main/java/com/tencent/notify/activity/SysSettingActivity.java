@@ -155,9 +155,9 @@ public class SysSettingActivity extends BaseActivity implements AdapterView.OnIt
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
 
-        ListItem o = (ListItem) items.get(position);
+        ListItem item = (ListItem) items.get(position);
         // Dispatch goes by count, not position, so rows can be reordered or hidden safely.
-        int count = o.getCount();
+        int count = item.getCount();
         switch (count) {
             case 1:
                 startActivity(new Intent(this, AppSettingActivity.class));
@@ -168,14 +168,14 @@ public class SysSettingActivity extends BaseActivity implements AdapterView.OnIt
                 startActivityForResult(new Intent(this, AdvanceSettingActivity.class), 0);
                 break;
             case 3:
-                o.setSelected(o.isSelected() ? false : true);
-                HomeConfig.setStatusbarOn(o.isSelected());
+                item.setSelected(!item.isSelected());
+                HomeConfig.setStatusbarOn(item.isSelected());
                 // Removing first means the time row is never inserted twice; remove does nothing
                 // when it is absent.
                 items.remove(timeItem);
-                if (!o.isSelected()) {
+                if (!item.isSelected()) {
                     // Re-inserted directly below the status bar row.
-                    items.add(items.indexOf(o) + 1, timeItem);
+                    items.add(items.indexOf(item) + 1, timeItem);
                     // 取消常驻显示
                     PushApp.getInstance().cancelTips();
                 } else {
@@ -185,14 +185,14 @@ public class SysSettingActivity extends BaseActivity implements AdapterView.OnIt
                     // 开启常驻显示
                     PushApp.getInstance().refreshTips();
                     // 上报
-                    StatReporter.reportStatusBarEvent(SysSettingActivity.this);
+                    StatReporter.reportStatusBarEvent(this);
                 }
                 break;
             case 4:
                 if (!HomeConfig.isStatusbarOn()) {
                     TimePickerDialog timePickerDialog = new TimePickerDialog(this,
-                            new TimeSetListener(this, o), o.getFlags() / 60,
-                            o.getFlags() % 60, true);
+                            new TimeSetListener(this, item), item.getFlags() / 60,
+                            item.getFlags() % 60, true);
                     timePickerDialog.show();
                     break;
                 }

@@ -51,17 +51,17 @@ public class  IconAdapter extends BaseAdapter {
 	   */
 	  @Override
 	  public View getView(int position, View convertView, ViewGroup parent){
-	    IconHolder gh = null;
+	    IconHolder holder = null;
 	    if(convertView==null){
-	      gh = new IconHolder(this);
+	      holder = new IconHolder(this);
 	    }else{
-	      gh = (IconHolder)convertView.getTag();
+	      holder = (IconHolder)convertView.getTag();
 	    }
-	    gh.image.setImageDrawable(((AppEntry)items.get(position)).getIcon());
+	    holder.image.setImageDrawable(((AppEntry)items.get(position)).getIcon());
 	    // 50dp converted to pixels, for example 100 px at density 2.0.
-	    gh.image.setLayoutParams(new AbsListView.LayoutParams((int)toPixels(TypedValue.COMPLEX_UNIT_DIP, 50),(int)toPixels(TypedValue.COMPLEX_UNIT_DIP, 50))); 
-	    View child = gh.getImageView();
-	    child.setTag(gh);
+	    holder.image.setLayoutParams(new AbsListView.LayoutParams((int)toPixels(TypedValue.COMPLEX_UNIT_DIP, 50),(int)toPixels(TypedValue.COMPLEX_UNIT_DIP, 50))); 
+	    View child = holder.getImageView();
+	    child.setTag(holder);
 	    return child;
 	  }
 	  public float toPixels(int unit, float value){

@@ -65,7 +65,7 @@ public class NotificationGroupAdapter extends BaseExpandableListAdapter {
             GroupChildHolder holder = new GroupChildHolder(this);
             holder.time = (TextView) convertView.findViewById(R.id.intercept_content_time);
             holder.icon = (ImageView) convertView.findViewById(R.id.intercept_content_notification);
-            holder.downTimeLine = (View) convertView.findViewById(R.id.intercept_content_down_time_line);
+            holder.downTimeLine = convertView.findViewById(R.id.intercept_content_down_time_line);
             holder.separateDown = (FrameLayout) convertView.findViewById(R.id.intercept_content_expandable_seperate_down);
             convertView.setTag(holder);
             // The holder is already in the tag, so setting this field afterwards still reaches the
@@ -138,8 +138,8 @@ public class NotificationGroupAdapter extends BaseExpandableListAdapter {
         ImageView arrow = (ImageView)rootView.findViewById(R.id.intercept_content_arrow);
         TextView textView = (TextView)rootView.findViewById(R.id.intercept_content_info);
         FrameLayout separateView = (FrameLayout)rootView.findViewById(R.id.intercept_content_seperate_down);
-        View lineDown = (View)rootView.findViewById(R.id.intercept_content_line_down);
-        View deleteButton = (View)rootView.findViewById(R.id.intercept_content_delete_all);
+        View lineDown = rootView.findViewById(R.id.intercept_content_line_down);
+        View deleteButton = rootView.findViewById(R.id.intercept_content_delete_all);
         // The tag carries this group's package name, so a recycled button always points at the
         // group it is drawn for.
         deleteButton.setTag(((AppEntry)groups.get(groupPosition)).getPackageName());

@@ -68,7 +68,7 @@ public class SystemItemAdapter extends BaseAdapter {
                 textView = (TextView) view.findViewById(R.id.sys_title_text);                
                 // A disabled title hides its upper divider line.
                 if (!item.isEnabled()) {
-                    View topView = (View) view.findViewById(R.id.sys_title_up_line);
+                    View topView = view.findViewById(R.id.sys_title_up_line);
                     topView.setVisibility(View.GONE);
                 }
                 view.setFocusable(true);

@@ -10,13 +10,13 @@ import android.os.Message;
 class ActivityHandler extends Handler {
 	final BaseActivity activity;
 
-	ActivityHandler(BaseActivity paramActivity) {
-		this.activity = paramActivity;
+	ActivityHandler(BaseActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void handleMessage(Message paramMessage) {
-		switch (paramMessage.what) {
+	public void handleMessage(Message msg) {
+		switch (msg.what) {
 		case -2:
 			// app list is ready
 			this.removeMessages(-2);

@@ -31,4 +31,4 @@ class AuthorTipsListener implements ConfirmDialogListener {
 		activity.loadingShown = false;
 		android.os.Process.killProcess(android.os.Process.myPid());
 	}
-};
+}

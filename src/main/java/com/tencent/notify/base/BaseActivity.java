@@ -277,8 +277,8 @@ public abstract class BaseActivity extends Activity implements NavigationListene
 		// further up the stack.
 		switch(resultCode){
 		case 100:
-			BaseActivity.this.setResult(100);
-			BaseActivity.this.finish();
+			setResult(100);
+			finish();
 		}
 	}
 }

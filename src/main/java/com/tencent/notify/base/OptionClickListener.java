@@ -10,9 +10,9 @@ class OptionClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		// With no listener set, the click does nothing.
 		if (this.view.listener != null)
 			this.view.listener.onOption();
 	}
-};
+}

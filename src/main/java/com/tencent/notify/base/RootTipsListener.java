@@ -30,4 +30,4 @@ class RootTipsListener implements ConfirmDialogListener {
 		dialog.dismiss();
 		activity.loadingShown = false;
 	}
-};
+}

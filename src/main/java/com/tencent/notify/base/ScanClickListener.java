@@ -14,14 +14,14 @@ class ScanClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView)
+	public void onClick(View v)
 	{
 		// Opens ScanActivity with rescan set to true, then reports the scan state to the stats
 		// service.
-		Intent localIntent = new Intent(this.view.context, ScanActivity.class);
-		localIntent.putExtra("rescan", true);
-		this.view.context.startActivity(localIntent);
+		Intent intent = new Intent(this.view.context, ScanActivity.class);
+		intent.putExtra("rescan", true);
+		this.view.context.startActivity(intent);
 		
 		StatReporter.reportScanState(this.view.context, true);
 	}
-};
+}

@@ -6,8 +6,8 @@ package com.tencent.notify.base;
 class WaitTask implements Runnable {
 	final ActivityHandler handler;
 
-	WaitTask(ActivityHandler paramActivityHandler) {
-		this.handler = paramActivityHandler;
+	WaitTask(ActivityHandler handler) {
+		this.handler = handler;
 	}
 
 	@Override
@@ -15,4 +15,4 @@ class WaitTask implements Runnable {
 		this.handler.activity.waitUntilReady();
 	}
 	
-};
+}
