@@ -6,9 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.a.a.a.e;
-import com.a.a.a.g;
-import com.a.a.a.h;
+import com.a.a.a.JceInputStream;
+import com.a.a.a.JceOutputStream;
+import com.a.a.a.JceStruct;
 import com.tencent.notify.Innovation.AppInfo;
 import com.tencent.notify.Innovation.CheckSelfUpdateResponse;
 import com.tencent.notify.Innovation.GetAppInfoRequest;
@@ -29,12 +29,12 @@ import java.util.HashMap;
 /** The struct encoding, TEA and zip rules every request and response rests on. */
 public class ProtocolRulesTest {
 
-	private static <T extends h> T roundTrip(h in, T out) {
-		g os = new g();
-		os.a("utf-8");
+	private static <T extends JceStruct> T roundTrip(JceStruct in, T out) {
+		JceOutputStream os = new JceOutputStream();
+		os.setCharset("utf-8");
 		in.writeTo(os);
-		e is = new e(os.a());
-		is.a("utf-8");
+		JceInputStream is = new JceInputStream(os.toByteArray());
+		is.setCharset("utf-8");
 		out.readFrom(is);
 		return out;
 	}
@@ -85,10 +85,10 @@ public class ProtocolRulesTest {
 	@Test
 	public void missingRequiredTagFailsWhileOptionalKeepsDefault() {
 		// A Net with only its tag 0 written: tag 1 (nacMode) is required.
-		g os = new g();
-		os.b((byte) 1, 0);
+		JceOutputStream os = new JceOutputStream();
+		os.write((byte) 1, 0);
 		try {
-			new Net().readFrom(new e(os.a()));
+			new Net().readFrom(new JceInputStream(os.toByteArray()));
 			fail("a missing required tag must fail the read");
 		} catch (RuntimeException expected) {
 		}

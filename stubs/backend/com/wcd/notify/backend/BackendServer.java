@@ -4,8 +4,8 @@
 // a Response the app accepts.
 package com.wcd.notify.backend;
 
-import com.a.a.a.e;
-import com.a.a.a.h;
+import com.a.a.a.JceInputStream;
+import com.a.a.a.JceStruct;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -47,7 +47,7 @@ public class BackendServer implements HttpHandler {
 	private final HttpServer server;
 	private final File dataDir;
 	/** Every decoded request body, in the order received. */
-	public final List<h> received = Collections.synchronizedList(new ArrayList<h>());
+	public final List<JceStruct> received = Collections.synchronizedList(new ArrayList<JceStruct>());
 	/** When not 0, every reply carries this ret in its head. */
 	public volatile int failWith = 0;
 
@@ -73,10 +73,10 @@ public class BackendServer implements HttpHandler {
 		server.stop(0);
 	}
 
-	public <T extends h> List<T> received(Class<T> type) {
+	public <T extends JceStruct> List<T> received(Class<T> type) {
 		List<T> result = new ArrayList<T>();
 		synchronized (received) {
-			for (h body : received) {
+			for (JceStruct body : received) {
 				if (type.isInstance(body)) {
 					result.add(type.cast(body));
 				}
@@ -105,8 +105,8 @@ public class BackendServer implements HttpHandler {
 
 	byte[] answer(byte[] data) throws Exception {
 		Request request = new Request();
-		e is = new e(data);
-		is.a("utf-8");
+		JceInputStream is = new JceInputStream(data);
+		is.setCharset("utf-8");
 		request.readFrom(is);
 		byte[] body = request.body;
 		if ((request.head.encryptWithPack & 0x02) != 0) {
@@ -116,9 +116,9 @@ public class BackendServer implements HttpHandler {
 			body = ZipUtil.decompress(body);
 		}
 		String name = JceCmd.convert(request.head.cmdId).toString();
-		h req = (h) Class.forName("com.tencent.notify.Innovation." + name + "Request").newInstance();
-		e bodyIs = new e(body);
-		bodyIs.a("utf-8");
+		JceStruct req = (JceStruct) Class.forName("com.tencent.notify.Innovation." + name + "Request").newInstance();
+		JceInputStream bodyIs = new JceInputStream(body);
+		bodyIs.setCharset("utf-8");
 		req.readFrom(bodyIs);
 		received.add(req);
 
@@ -142,7 +142,7 @@ public class BackendServer implements HttpHandler {
 		return ProtocolCodec.encodeBody(response);
 	}
 
-	private h respond(h req) throws IOException {
+	private JceStruct respond(JceStruct req) throws IOException {
 		if (req instanceof GetAppInfoRequest) {
 			return appInfo((GetAppInfoRequest) req);
 		} else if (req instanceof CheckSelfUpdateRequest) {

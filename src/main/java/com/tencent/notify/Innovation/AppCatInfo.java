@@ -1,14 +1,14 @@
 package com.tencent.notify.Innovation;
 
-import com.a.a.a.c;
-import com.a.a.a.h;
-import com.a.a.a.i;
+import com.a.a.a.JceDisplayer;
+import com.a.a.a.JceStruct;
+import com.a.a.a.JceUtil;
 
 /**
  * Message with five numbered fields, 0 to 4. writeTo, readFrom and display all list them in the
  * same order.
  */
-public final  class AppCatInfo extends h implements Cloneable
+public final  class AppCatInfo extends JceStruct implements Cloneable
 {
 	public long categoryId;
 	public AppInfo appPackageInfo;
@@ -82,11 +82,11 @@ public final  class AppCatInfo extends h implements Cloneable
 
 		AppCatInfo p = (AppCatInfo) o;
 		return (
-			   i.a(this.categoryId, p.categoryId)
-			&& i.a(this.appPackageInfo, p.appPackageInfo)
-			&& i.a(this.categoryName, p.categoryName)
-			&& i.a(this.description, p.description)
-			&& i.a(this.recommendState, p.recommendState)
+			   JceUtil.equals(this.categoryId, p.categoryId)
+			&& JceUtil.equals(this.appPackageInfo, p.appPackageInfo)
+			&& JceUtil.equals(this.categoryName, p.categoryName)
+			&& JceUtil.equals(this.description, p.description)
+			&& JceUtil.equals(this.recommendState, p.recommendState)
 		);
 	}
 	
@@ -115,37 +115,37 @@ public final  class AppCatInfo extends h implements Cloneable
 	/**
 	 * Each field's number here must match the number readFrom passes for that same field.
 	 */
-	public void writeTo(com.a.a.a.g _os) {
-		_os.a(this.categoryId, 0);
-		_os.a(this.appPackageInfo, 1);
-		_os.a(this.categoryName, 2);
-		_os.a(this.description, 3);
-		_os.a(this.recommendState, 4);
+	public void writeTo(com.a.a.a.JceOutputStream _os) {
+		_os.write(this.categoryId, 0);
+		_os.write(this.appPackageInfo, 1);
+		_os.write(this.categoryName, 2);
+		_os.write(this.description, 3);
+		_os.write(this.recommendState, 4);
 	}
 	
-	public void readFrom(com.a.a.a.e _is) {
-		this.categoryId = (long) _is.a(this.categoryId, 0, true);
+	public void readFrom(com.a.a.a.JceInputStream _is) {
+		this.categoryId = (long) _is.read(this.categoryId, 0, true);
 		// One AppInfo is created on the first readFrom and reused by every later call on any
 		// AppCatInfo, which is why it is static.
 		if (null == cache_appPackageInfo) {
 			cache_appPackageInfo = new AppInfo();
 		}
-		this.appPackageInfo = (AppInfo) _is.a(cache_appPackageInfo, 1, true);
-		this.categoryName = _is.a(2, true);
-		this.description = _is.a(3, true);
+		this.appPackageInfo = (AppInfo) _is.read(cache_appPackageInfo, 1, true);
+		this.categoryName = _is.readString(2, true);
+		this.description = _is.readString(3, true);
 		if (null == cache_recommendState) {
 			cache_recommendState = new RecommendState();
 		}
-		this.recommendState = (RecommendState) _is.a(cache_recommendState, 4, true);
+		this.recommendState = (RecommendState) _is.read(cache_recommendState, 4, true);
 	}
 	
 	public void display(StringBuilder _os, int _level) {
-		c _ds = new c(_os, _level);
-		_ds.a(this.categoryId, "categoryId");
-		_ds.a(this.appPackageInfo, "appPackageInfo");
-		_ds.a(this.categoryName, "categoryName");
-		_ds.a(this.description, "description");
-		_ds.a(this.recommendState, "recommendState");
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.display(this.categoryId, "categoryId");
+		_ds.display(this.appPackageInfo, "appPackageInfo");
+		_ds.display(this.categoryName, "categoryName");
+		_ds.display(this.description, "description");
+		_ds.display(this.recommendState, "recommendState");
 	}
 	
 	/**
@@ -153,12 +153,12 @@ public final  class AppCatInfo extends h implements Cloneable
 	 * previous last field to true.
 	 */
 	public void displaySimple(StringBuilder _os, int _level) {
-		c _ds = new c(_os, _level);
-		_ds.a(this.categoryId, true);
-		_ds.a(this.appPackageInfo, true);
-		_ds.a(this.categoryName, true);
-		_ds.a(this.description, true);
-		_ds.a(this.recommendState, false);
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.displaySimple(this.categoryId, true);
+		_ds.displaySimple(this.appPackageInfo, true);
+		_ds.displaySimple(this.categoryName, true);
+		_ds.displaySimple(this.description, true);
+		_ds.displaySimple(this.recommendState, false);
 	}
 	static AppInfo cache_appPackageInfo;
 	static RecommendState cache_recommendState;

@@ -1,13 +1,13 @@
 package com.tencent.notify.Innovation;
 
-import com.a.a.a.c;
-import com.a.a.a.h;
-import com.a.a.a.i;
+import com.a.a.a.JceDisplayer;
+import com.a.a.a.JceStruct;
+import com.a.a.a.JceUtil;
 
 /**
  * Three numbered fields, 0 to 2, kept in the same order across writeTo, readFrom and display.
  */
-public final  class AppInfo extends h implements Cloneable
+public final  class AppInfo extends JceStruct implements Cloneable
 {
 	public String packageName;
 	public String appName;
@@ -60,9 +60,9 @@ public final  class AppInfo extends h implements Cloneable
 
 		AppInfo p = (AppInfo) o;
 		return (
-			   i.a(this.packageName, p.packageName)
-			&& i.a(this.appName, p.appName)
-			&& i.a(this.versionCode, p.versionCode)
+			   JceUtil.equals(this.packageName, p.packageName)
+			&& JceUtil.equals(this.appName, p.appName)
+			&& JceUtil.equals(this.versionCode, p.versionCode)
 		);
 	}
 	
@@ -91,35 +91,35 @@ public final  class AppInfo extends h implements Cloneable
 	/**
 	 * Numbers 0, 1 and 2 must match those readFrom uses for the same fields.
 	 */
-	public void writeTo(com.a.a.a.g _os) {
-		_os.a(this.packageName, 0);
-		_os.a(this.appName, 1);
-		_os.a(this.versionCode, 2);
+	public void writeTo(com.a.a.a.JceOutputStream _os) {
+		_os.write(this.packageName, 0);
+		_os.write(this.appName, 1);
+		_os.write(this.versionCode, 2);
 	}
 	
 	/**
 	 * Only versionCode is read with false; the two strings pass true.
 	 */
-	public void readFrom(com.a.a.a.e _is) {
-		this.packageName = _is.a(0, true);
-		this.appName = _is.a(1, true);
-		this.versionCode = (int) _is.a(this.versionCode, 2, false);
+	public void readFrom(com.a.a.a.JceInputStream _is) {
+		this.packageName = _is.readString(0, true);
+		this.appName = _is.readString(1, true);
+		this.versionCode = (int) _is.read(this.versionCode, 2, false);
 	}
 	
 	public void display(StringBuilder _os, int _level) {
-		c _ds = new c(_os, _level);
-		_ds.a(this.packageName, "packageName");
-		_ds.a(this.appName, "appName");
-		_ds.a(this.versionCode, "versionCode");
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.display(this.packageName, "packageName");
+		_ds.display(this.appName, "appName");
+		_ds.display(this.versionCode, "versionCode");
 	}
 	
 	/**
 	 * Only the last field passes false; keep that when appending.
 	 */
 	public void displaySimple(StringBuilder _os, int _level) {
-		c _ds = new c(_os, _level);
-		_ds.a(this.packageName, true);
-		_ds.a(this.appName, true);
-		_ds.a(this.versionCode, false);
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.displaySimple(this.packageName, true);
+		_ds.displaySimple(this.appName, true);
+		_ds.displaySimple(this.versionCode, false);
 	}
 }

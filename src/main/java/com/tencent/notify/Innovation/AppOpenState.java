@@ -1,10 +1,10 @@
 package com.tencent.notify.Innovation;
 
-import com.a.a.a.c;
-import com.a.a.a.h;
-import com.a.a.a.i;
+import com.a.a.a.JceDisplayer;
+import com.a.a.a.JceStruct;
+import com.a.a.a.JceUtil;
 
-public final  class AppOpenState extends h implements Cloneable
+public final  class AppOpenState extends JceStruct implements Cloneable
 {
 	public AppInfo appPackageInfo;
 	public int curPushOpenState;
@@ -48,8 +48,8 @@ public final  class AppOpenState extends h implements Cloneable
 
 		AppOpenState p = (AppOpenState) o;
 		return (
-			   i.a(this.appPackageInfo, p.appPackageInfo)
-			&& i.a(this.curPushOpenState, p.curPushOpenState)
+			   JceUtil.equals(this.appPackageInfo, p.appPackageInfo)
+			&& JceUtil.equals(this.curPushOpenState, p.curPushOpenState)
 		);
 	}
 	
@@ -78,34 +78,34 @@ public final  class AppOpenState extends h implements Cloneable
 	/**
 	 * Numbers 0 and 1 must match those readFrom uses for the same fields.
 	 */
-	public void writeTo(com.a.a.a.g _os) {
-		_os.a(this.appPackageInfo, 0);
-		_os.a(this.curPushOpenState, 1);
+	public void writeTo(com.a.a.a.JceOutputStream _os) {
+		_os.write(this.appPackageInfo, 0);
+		_os.write(this.curPushOpenState, 1);
 	}
 	
-	public void readFrom(com.a.a.a.e _is) {
+	public void readFrom(com.a.a.a.JceInputStream _is) {
 		// One AppInfo is created on the first readFrom and reused by all later reads on any
 		// AppOpenState. It is separate from the cache in AppCatInfo.
 		if (null == cache_appPackageInfo) {
 			cache_appPackageInfo = new AppInfo();
 		}
-		this.appPackageInfo = (AppInfo) _is.a(cache_appPackageInfo, 0, true);
-		this.curPushOpenState = (int) _is.a(this.curPushOpenState, 1, true);
+		this.appPackageInfo = (AppInfo) _is.read(cache_appPackageInfo, 0, true);
+		this.curPushOpenState = (int) _is.read(this.curPushOpenState, 1, true);
 	}
 	
 	public void display(StringBuilder _os, int _level) {
-		c _ds = new c(_os, _level);
-		_ds.a(this.appPackageInfo, "appPackageInfo");
-		_ds.a(this.curPushOpenState, "curPushOpenState");
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.display(this.appPackageInfo, "appPackageInfo");
+		_ds.display(this.curPushOpenState, "curPushOpenState");
 	}
 	
 	/**
 	 * Only the last field passes false; move it if a field is appended.
 	 */
 	public void displaySimple(StringBuilder _os, int _level) {
-		c _ds = new c(_os, _level);
-		_ds.a(this.appPackageInfo, true);
-		_ds.a(this.curPushOpenState, false);
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.displaySimple(this.appPackageInfo, true);
+		_ds.displaySimple(this.curPushOpenState, false);
 	}
 	static AppInfo cache_appPackageInfo;
 	static int cache_curPushOpenState;

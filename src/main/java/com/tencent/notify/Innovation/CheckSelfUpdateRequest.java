@@ -1,13 +1,13 @@
 package com.tencent.notify.Innovation;
 
-import com.a.a.a.c;
-import com.a.a.a.h;
-import com.a.a.a.i;
+import com.a.a.a.JceDisplayer;
+import com.a.a.a.JceStruct;
+import com.a.a.a.JceUtil;
 
 /**
  * Fields 0 to 4. Only versionCode is read with true; the rest are read with false.
  */
-public final  class CheckSelfUpdateRequest extends h implements Cloneable
+public final  class CheckSelfUpdateRequest extends JceStruct implements Cloneable
 {
 	public int versionCode;
 	public String manifestMd5;
@@ -78,11 +78,11 @@ public final  class CheckSelfUpdateRequest extends h implements Cloneable
 
 		CheckSelfUpdateRequest p = (CheckSelfUpdateRequest) o;
 		return (
-			   i.a(this.versionCode, p.versionCode)
-			&& i.a(this.manifestMd5, p.manifestMd5)
-			&& i.a(this.flag, p.flag)
-			&& i.a(this.isManual, p.isManual)
-			&& i.a(this.installTime, p.installTime)
+			   JceUtil.equals(this.versionCode, p.versionCode)
+			&& JceUtil.equals(this.manifestMd5, p.manifestMd5)
+			&& JceUtil.equals(this.flag, p.flag)
+			&& JceUtil.equals(this.isManual, p.isManual)
+			&& JceUtil.equals(this.installTime, p.installTime)
 		);
 	}
 	
@@ -108,42 +108,42 @@ public final  class CheckSelfUpdateRequest extends h implements Cloneable
 		}
         return o;
     }
-	public void writeTo(com.a.a.a.g _os) {
-		_os.a(this.versionCode, 0);
+	public void writeTo(com.a.a.a.JceOutputStream _os) {
+		_os.write(this.versionCode, 0);
 		// manifestMd5 is skipped when null, and readFrom reads field 1 with false to match.
 		if (null != this.manifestMd5) {
-			_os.a(this.manifestMd5, 1);
+			_os.write(this.manifestMd5, 1);
 		}
 		// The two byte fields go through b with numbers 2 and 3, matching readFrom.
-		_os.b(this.flag, 2);
-		_os.b(this.isManual, 3);
-		_os.a(this.installTime, 4);
+		_os.write(this.flag, 2);
+		_os.write(this.isManual, 3);
+		_os.write(this.installTime, 4);
 	}
 	
-	public void readFrom(com.a.a.a.e _is) {
-		this.versionCode = (int) _is.a(this.versionCode, 0, true);
-		this.manifestMd5 = _is.a(1, false);
+	public void readFrom(com.a.a.a.JceInputStream _is) {
+		this.versionCode = (int) _is.read(this.versionCode, 0, true);
+		this.manifestMd5 = _is.readString(1, false);
 		// The cast keeps only the low 8 bits, so a value of 300 would arrive as 44.
-		this.flag = (byte) _is.a(this.flag, 2, false);
-		this.isManual = (byte) _is.a(this.isManual, 3, false);
-		this.installTime = (long) _is.a(this.installTime, 4, false);
+		this.flag = (byte) _is.read(this.flag, 2, false);
+		this.isManual = (byte) _is.read(this.isManual, 3, false);
+		this.installTime = (long) _is.read(this.installTime, 4, false);
 	}
 	
 	public void display(StringBuilder _os, int _level) {
-		c _ds = new c(_os, _level);
-		_ds.a(this.versionCode, "versionCode");
-		_ds.a(this.manifestMd5, "manifestMd5");
-		_ds.a(this.flag, "flag");
-		_ds.a(this.isManual, "isManual");
-		_ds.a(this.installTime, "installTime");
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.display(this.versionCode, "versionCode");
+		_ds.display(this.manifestMd5, "manifestMd5");
+		_ds.display(this.flag, "flag");
+		_ds.display(this.isManual, "isManual");
+		_ds.display(this.installTime, "installTime");
 	}
 	
 	public void displaySimple(StringBuilder _os, int _level) {
-		c _ds = new c(_os, _level);
-		_ds.a(this.versionCode, true);
-		_ds.a(this.manifestMd5, true);
-		_ds.a(this.flag, true);
-		_ds.a(this.isManual, true);
-		_ds.a(this.installTime, false);
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.displaySimple(this.versionCode, true);
+		_ds.displaySimple(this.manifestMd5, true);
+		_ds.displaySimple(this.flag, true);
+		_ds.displaySimple(this.isManual, true);
+		_ds.displaySimple(this.installTime, false);
 	}
 }

@@ -1,14 +1,14 @@
 package com.tencent.notify.Innovation;
 
-import com.a.a.a.c;
-import com.a.a.a.h;
-import com.a.a.a.i;
+import com.a.a.a.JceDisplayer;
+import com.a.a.a.JceStruct;
+import com.a.a.a.JceUtil;
 
 /**
  * Fields are numbered 0 to 12, plus 50. packageName keeps 50 rather than 13, so the numbers have a
  * gap.
  */
-public final  class CheckSelfUpdateResponse extends h implements Cloneable
+public final  class CheckSelfUpdateResponse extends JceStruct implements Cloneable
 {
 	public int ret;
 	public int versionCode;
@@ -161,20 +161,20 @@ public final  class CheckSelfUpdateResponse extends h implements Cloneable
 
 		CheckSelfUpdateResponse p = (CheckSelfUpdateResponse) o;
 		return (
-			   i.a(this.ret, p.ret)
-			&& i.a(this.versionCode, p.versionCode)
-			&& i.a(this.versionName, p.versionName)
-			&& i.a(this.force, p.force)
-			&& i.a(this.publishTime, p.publishTime)
-			&& i.a(this.newFeature, p.newFeature)
-			&& i.a(this.apkMd5, p.apkMd5)
-			&& i.a(this.apkUrl, p.apkUrl)
-			&& i.a(this.fileSize, p.fileSize)
-			&& i.a(this.signatureMd5, p.signatureMd5)
-			&& i.a(this.apkDownUrl, p.apkDownUrl)
-			&& i.a(this.isPopWindow, p.isPopWindow)
-			&& i.a(this.iconUrl, p.iconUrl)
-			&& i.a(this.packageName, p.packageName)
+			   JceUtil.equals(this.ret, p.ret)
+			&& JceUtil.equals(this.versionCode, p.versionCode)
+			&& JceUtil.equals(this.versionName, p.versionName)
+			&& JceUtil.equals(this.force, p.force)
+			&& JceUtil.equals(this.publishTime, p.publishTime)
+			&& JceUtil.equals(this.newFeature, p.newFeature)
+			&& JceUtil.equals(this.apkMd5, p.apkMd5)
+			&& JceUtil.equals(this.apkUrl, p.apkUrl)
+			&& JceUtil.equals(this.fileSize, p.fileSize)
+			&& JceUtil.equals(this.signatureMd5, p.signatureMd5)
+			&& JceUtil.equals(this.apkDownUrl, p.apkDownUrl)
+			&& JceUtil.equals(this.isPopWindow, p.isPopWindow)
+			&& JceUtil.equals(this.iconUrl, p.iconUrl)
+			&& JceUtil.equals(this.packageName, p.packageName)
 		);
 	}
 	
@@ -203,94 +203,94 @@ public final  class CheckSelfUpdateResponse extends h implements Cloneable
 	/**
 	 * Numbers here and in readFrom must agree field by field.
 	 */
-	public void writeTo(com.a.a.a.g _os) {
-		_os.a(this.ret, 0);
-		_os.a(this.versionCode, 1);
+	public void writeTo(com.a.a.a.JceOutputStream _os) {
+		_os.write(this.ret, 0);
+		_os.write(this.versionCode, 1);
 		// versionName, signatureMd5, apkDownUrl, iconUrl and packageName are null-guarded here and
 		// read with false. newFeature, apkMd5 and apkUrl are written without a guard and read with
 		// true.
 		if (null != this.versionName) {
-			_os.a(this.versionName, 2);
+			_os.write(this.versionName, 2);
 		}
 		// force and isPopWindow go through b. force is read with true, isPopWindow with false.
-		_os.b(this.force, 3);
-		_os.a(this.publishTime, 4);
-		_os.a(this.newFeature, 5);
-		_os.a(this.apkMd5, 6);
-		_os.a(this.apkUrl, 7);
-		_os.a(this.fileSize, 8);
+		_os.write(this.force, 3);
+		_os.write(this.publishTime, 4);
+		_os.write(this.newFeature, 5);
+		_os.write(this.apkMd5, 6);
+		_os.write(this.apkUrl, 7);
+		_os.write(this.fileSize, 8);
 		if (null != this.signatureMd5) {
-			_os.a(this.signatureMd5, 9);
+			_os.write(this.signatureMd5, 9);
 		}
 		if (null != this.apkDownUrl) {
-			_os.a(this.apkDownUrl, 10);
+			_os.write(this.apkDownUrl, 10);
 		}
-		_os.b(this.isPopWindow, 11);
+		_os.write(this.isPopWindow, 11);
 		if (null != this.iconUrl) {
-			_os.a(this.iconUrl, 12);
+			_os.write(this.iconUrl, 12);
 		}
 		if (null != this.packageName) {
 			// Number 50 must match readFrom. A new field can take 13 without touching this one.
-			_os.a(this.packageName, 50);
+			_os.write(this.packageName, 50);
 		}
 	}
 	
-	public void readFrom(com.a.a.a.e _is) {
+	public void readFrom(com.a.a.a.JceInputStream _is) {
 		// ret, versionCode, force, publishTime and fileSize are all read with true; keep that
 		// pairing when reordering.
-		this.ret = (int) _is.a(this.ret, 0, true);
-		this.versionCode = (int) _is.a(this.versionCode, 1, true);
-		this.versionName = _is.a(2, false);
+		this.ret = (int) _is.read(this.ret, 0, true);
+		this.versionCode = (int) _is.read(this.versionCode, 1, true);
+		this.versionName = _is.readString(2, false);
 		// The byte cast keeps only the low 8 bits, so 300 would become 44.
-		this.force = (byte) _is.a(this.force, 3, true);
-		this.publishTime = (long) _is.a(this.publishTime, 4, true);
-		this.newFeature = _is.a(5, true);
-		this.apkMd5 = _is.a(6, true);
-		this.apkUrl = _is.a(7, true);
-		this.fileSize = (long) _is.a(this.fileSize, 8, true);
-		this.signatureMd5 = _is.a(9, false);
-		this.apkDownUrl = _is.a(10, false);
-		this.isPopWindow = (byte) _is.a(this.isPopWindow, 11, false);
-		this.iconUrl = _is.a(12, false);
-		this.packageName = _is.a(50, false);
+		this.force = (byte) _is.read(this.force, 3, true);
+		this.publishTime = (long) _is.read(this.publishTime, 4, true);
+		this.newFeature = _is.readString(5, true);
+		this.apkMd5 = _is.readString(6, true);
+		this.apkUrl = _is.readString(7, true);
+		this.fileSize = (long) _is.read(this.fileSize, 8, true);
+		this.signatureMd5 = _is.readString(9, false);
+		this.apkDownUrl = _is.readString(10, false);
+		this.isPopWindow = (byte) _is.read(this.isPopWindow, 11, false);
+		this.iconUrl = _is.readString(12, false);
+		this.packageName = _is.readString(50, false);
 	}
 	
 	public void display(StringBuilder _os, int _level) {
-		c _ds = new c(_os, _level);
-		_ds.a(this.ret, "ret");
-		_ds.a(this.versionCode, "versionCode");
-		_ds.a(this.versionName, "versionName");
-		_ds.a(this.force, "force");
-		_ds.a(this.publishTime, "publishTime");
-		_ds.a(this.newFeature, "newFeature");
-		_ds.a(this.apkMd5, "apkMd5");
-		_ds.a(this.apkUrl, "apkUrl");
-		_ds.a(this.fileSize, "fileSize");
-		_ds.a(this.signatureMd5, "signatureMd5");
-		_ds.a(this.apkDownUrl, "apkDownUrl");
-		_ds.a(this.isPopWindow, "isPopWindow");
-		_ds.a(this.iconUrl, "iconUrl");
-		_ds.a(this.packageName, "packageName");
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.display(this.ret, "ret");
+		_ds.display(this.versionCode, "versionCode");
+		_ds.display(this.versionName, "versionName");
+		_ds.display(this.force, "force");
+		_ds.display(this.publishTime, "publishTime");
+		_ds.display(this.newFeature, "newFeature");
+		_ds.display(this.apkMd5, "apkMd5");
+		_ds.display(this.apkUrl, "apkUrl");
+		_ds.display(this.fileSize, "fileSize");
+		_ds.display(this.signatureMd5, "signatureMd5");
+		_ds.display(this.apkDownUrl, "apkDownUrl");
+		_ds.display(this.isPopWindow, "isPopWindow");
+		_ds.display(this.iconUrl, "iconUrl");
+		_ds.display(this.packageName, "packageName");
 	}
 	
 	/**
 	 * Only packageName, the last field, passes false. Move false to any field appended after it.
 	 */
 	public void displaySimple(StringBuilder _os, int _level) {
-		c _ds = new c(_os, _level);
-		_ds.a(this.ret, true);
-		_ds.a(this.versionCode, true);
-		_ds.a(this.versionName, true);
-		_ds.a(this.force, true);
-		_ds.a(this.publishTime, true);
-		_ds.a(this.newFeature, true);
-		_ds.a(this.apkMd5, true);
-		_ds.a(this.apkUrl, true);
-		_ds.a(this.fileSize, true);
-		_ds.a(this.signatureMd5, true);
-		_ds.a(this.apkDownUrl, true);
-		_ds.a(this.isPopWindow, true);
-		_ds.a(this.iconUrl, true);
-		_ds.a(this.packageName, false);
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.displaySimple(this.ret, true);
+		_ds.displaySimple(this.versionCode, true);
+		_ds.displaySimple(this.versionName, true);
+		_ds.displaySimple(this.force, true);
+		_ds.displaySimple(this.publishTime, true);
+		_ds.displaySimple(this.newFeature, true);
+		_ds.displaySimple(this.apkMd5, true);
+		_ds.displaySimple(this.apkUrl, true);
+		_ds.displaySimple(this.fileSize, true);
+		_ds.displaySimple(this.signatureMd5, true);
+		_ds.displaySimple(this.apkDownUrl, true);
+		_ds.displaySimple(this.isPopWindow, true);
+		_ds.displaySimple(this.iconUrl, true);
+		_ds.displaySimple(this.packageName, false);
 	}
 }

@@ -1,17 +1,17 @@
 package com.tencent.notify.Innovation;
 
-import com.a.a.a.c;
-import com.a.a.a.e;
-import com.a.a.a.g;
-import com.a.a.a.h;
-import com.a.a.a.i;
+import com.a.a.a.JceDisplayer;
+import com.a.a.a.JceInputStream;
+import com.a.a.a.JceOutputStream;
+import com.a.a.a.JceStruct;
+import com.a.a.a.JceUtil;
 
 /**
  * Carries a question, a Terminal, a type and an address. The fields are public, so callers can set
  * them without going through the setters.
  */
 public final class FeedBackRequest
-		extends h implements Cloneable {
+		extends JceStruct implements Cloneable {
 	public String question;
 
 	public Terminal terminal;
@@ -92,7 +92,7 @@ public final class FeedBackRequest
 		if (o == null)
 			return false;
 		FeedBackRequest t = (FeedBackRequest) o;
-		return (i.a(this.question, t.question) && i.a(this.terminal, t.terminal) && i.a(this.type, t.type) && i.a(this.address, t.address));
+		return (JceUtil.equals(this.question, t.question) && JceUtil.equals(this.terminal, t.terminal) && JceUtil.equals(this.type, t.type) && JceUtil.equals(this.address, t.address));
 	}
 
 	/**
@@ -120,17 +120,17 @@ public final class FeedBackRequest
 		return o;
 	}
 
-	public void writeTo(g _os) {
+	public void writeTo(JceOutputStream _os) {
 		// question is passed with no null check, unlike the three fields after it.
-		_os.a(this.question, 0);
+		_os.write(this.question, 0);
 		if (null != this.terminal) {
-			_os.a(this.terminal, 1);
+			_os.write(this.terminal, 1);
 		}
 		if (null != this.type) {
-			_os.a(this.type, 2);
+			_os.write(this.type, 2);
 		}
 		if (null != this.address) {
-			_os.a(this.address, 3);
+			_os.write(this.address, 3);
 		}
 	}
 
@@ -139,37 +139,37 @@ public final class FeedBackRequest
 	 */
 	static Terminal cache_terminal;
 
-	public void readFrom(e _is) {
+	public void readFrom(JceInputStream _is) {
 		// The numbers 0 to 3 match those in writeTo. Only question is read with the flag true, and
 		// it is the one field writeTo always passes.
-		this.question = _is.a(0, true);
+		this.question = _is.readString(0, true);
 
 		if (null == cache_terminal) {
 			cache_terminal = new Terminal();
 		}
-		this.terminal = ((Terminal) _is.a(cache_terminal, 1, false));
+		this.terminal = ((Terminal) _is.read(cache_terminal, 1, false));
 
-		this.type = _is.a(2, false);
+		this.type = _is.readString(2, false);
 
-		this.address = _is.a(3, false);
+		this.address = _is.readString(3, false);
 	}
 
 	public void display(StringBuilder _os, int _level) {
-		c _ds = new c(_os, _level);
-		_ds.a(this.question, "question");
-		_ds.a(this.terminal, "terminal");
-		_ds.a(this.type, "type");
-		_ds.a(this.address, "address");
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.display(this.question, "question");
+		_ds.display(this.terminal, "terminal");
+		_ds.display(this.type, "type");
+		_ds.display(this.address, "address");
 	}
 
 	/**
 	 * Every call but the last passes true; keep that pattern if fields are added.
 	 */
 	public void displaySimple(StringBuilder _os, int _level) {
-		c _ds = new c(_os, _level);
-		_ds.a(this.question, true);
-		_ds.a(this.terminal, true);
-		_ds.a(this.type, true);
-		_ds.a(this.address, false);
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.displaySimple(this.question, true);
+		_ds.displaySimple(this.terminal, true);
+		_ds.displaySimple(this.type, true);
+		_ds.displaySimple(this.address, false);
 	}
 }

@@ -1,16 +1,16 @@
 package com.tencent.notify.Innovation;
 
-import com.a.a.a.c;
-import com.a.a.a.e;
-import com.a.a.a.g;
-import com.a.a.a.h;
-import com.a.a.a.i;
+import com.a.a.a.JceDisplayer;
+import com.a.a.a.JceInputStream;
+import com.a.a.a.JceOutputStream;
+import com.a.a.a.JceStruct;
+import com.a.a.a.JceUtil;
 
 /**
  * Reply pairing an int ret with a long level, both defaulting to 0.
  */
 public final class FeedBackResponse
-		extends h implements Cloneable {
+		extends JceStruct implements Cloneable {
 	public int ret;
 
 	public long level;
@@ -57,7 +57,7 @@ public final class FeedBackResponse
 		if (o == null)
 			return false;
 		FeedBackResponse t = (FeedBackResponse) o;
-		return (i.a(this.ret, t.ret) && i.a(this.level, t.level));
+		return (JceUtil.equals(this.ret, t.ret) && JceUtil.equals(this.level, t.level));
 	}
 
 	public int hashCode() {
@@ -82,30 +82,30 @@ public final class FeedBackResponse
 	/**
 	 * Both fields are always passed, numbered 0 and 1 as in readFrom.
 	 */
-	public void writeTo(g _os) {
-		_os.a(this.ret, 0);
-		_os.a(this.level, 1);
+	public void writeTo(JceOutputStream _os) {
+		_os.write(this.ret, 0);
+		_os.write(this.level, 1);
 	}
 
 	/**
 	 * Each read receives the field's current value. ret is read with the flag true, level with
 	 * false.
 	 */
-	public void readFrom(e _is) {
-		this.ret = _is.a(this.ret, 0, true);
+	public void readFrom(JceInputStream _is) {
+		this.ret = _is.read(this.ret, 0, true);
 
-		this.level = _is.a(this.level, 1, false);
+		this.level = _is.read(this.level, 1, false);
 	}
 
 	public void display(StringBuilder _os, int _level) {
-		c _ds = new c(_os, _level);
-		_ds.a(this.ret, "ret");
-		_ds.a(this.level, "level");
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.display(this.ret, "ret");
+		_ds.display(this.level, "level");
 	}
 
 	public void displaySimple(StringBuilder _os, int _level) {
-		c _ds = new c(_os, _level);
-		_ds.a(this.ret, true);
-		_ds.a(this.level, false);
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.displaySimple(this.ret, true);
+		_ds.displaySimple(this.level, false);
 	}
 }

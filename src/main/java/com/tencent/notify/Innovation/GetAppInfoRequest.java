@@ -1,10 +1,10 @@
 package com.tencent.notify.Innovation;
 
-import com.a.a.a.c;
-import com.a.a.a.e;
-import com.a.a.a.g;
-import com.a.a.a.h;
-import com.a.a.a.i;
+import com.a.a.a.JceDisplayer;
+import com.a.a.a.JceInputStream;
+import com.a.a.a.JceOutputStream;
+import com.a.a.a.JceStruct;
+import com.a.a.a.JceUtil;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Wraps one raw ArrayList; the read side seeds its sample with an AppInfo element.
  */
 public final class GetAppInfoRequest
-		extends h implements Cloneable {
+		extends JceStruct implements Cloneable {
 	public ArrayList appInfos;
 
 	public String className() {
@@ -46,7 +46,7 @@ public final class GetAppInfoRequest
 		if (o == null)
 			return false;
 		GetAppInfoRequest t = (GetAppInfoRequest) o;
-		return i.a(this.appInfos, t.appInfos);
+		return JceUtil.equals(this.appInfos, t.appInfos);
 	}
 
 	public int hashCode() {
@@ -68,8 +68,8 @@ public final class GetAppInfoRequest
 		return o;
 	}
 
-	public void writeTo(g _os) {
-		_os.a(this.appInfos, 0);
+	public void writeTo(JceOutputStream _os) {
+		_os.write(this.appInfos, 0);
 	}
 
 	/**
@@ -78,23 +78,23 @@ public final class GetAppInfoRequest
 	 */
 	static ArrayList cache_appInfos;
 
-	public void readFrom(e _is) {
+	public void readFrom(JceInputStream _is) {
 		if (null == cache_appInfos) {
 			cache_appInfos = new ArrayList();
 			AppInfo info = new AppInfo();
 			cache_appInfos.add(info);
 		}
 		// Read with the flag true at number 0, the same number writeTo uses.
-		this.appInfos = ((ArrayList) _is.a((Object) cache_appInfos, 0, true));
+		this.appInfos = ((ArrayList) _is.read((Object) cache_appInfos, 0, true));
 	}
 
 	public void display(StringBuilder _os, int _level) {
-		c _ds = new c(_os, _level);
-		_ds.a(this.appInfos, "appInfos");
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.display(this.appInfos, "appInfos");
 	}
 
 	public void displaySimple(StringBuilder _os, int _level) {
-		c _ds = new c(_os, _level);
-		_ds.a(this.appInfos, false);
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.displaySimple(this.appInfos, false);
 	}
 }

@@ -1,10 +1,10 @@
 package com.tencent.notify.Innovation;
 
-import com.a.a.a.c;
-import com.a.a.a.e;
-import com.a.a.a.g;
-import com.a.a.a.h;
-import com.a.a.a.i;
+import com.a.a.a.JceDisplayer;
+import com.a.a.a.JceInputStream;
+import com.a.a.a.JceOutputStream;
+import com.a.a.a.JceStruct;
+import com.a.a.a.JceUtil;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Reply with an int ret and a raw ArrayList whose read-side sample element is an AppCatInfo.
  */
 public final class GetAppInfoResponse
-		extends h implements Cloneable {
+		extends JceStruct implements Cloneable {
 	public int ret;
 
 	public ArrayList appAppCatInfo;
@@ -59,7 +59,7 @@ public final class GetAppInfoResponse
 		if (o == null)
 			return false;
 		GetAppInfoResponse t = (GetAppInfoResponse) o;
-		return (i.a(this.ret, t.ret) && i.a(this.appAppCatInfo, t.appAppCatInfo));
+		return (JceUtil.equals(this.ret, t.ret) && JceUtil.equals(this.appAppCatInfo, t.appAppCatInfo));
 	}
 
 	public int hashCode() {
@@ -81,9 +81,9 @@ public final class GetAppInfoResponse
 		return o;
 	}
 
-	public void writeTo(g _os) {
-		_os.a(this.ret, 0);
-		_os.a(this.appAppCatInfo, 1);
+	public void writeTo(JceOutputStream _os) {
+		_os.write(this.ret, 0);
+		_os.write(this.appAppCatInfo, 1);
 	}
 
 	/**
@@ -95,25 +95,25 @@ public final class GetAppInfoResponse
 	/**
 	 * Both fields are read with the flag true, at the numbers 0 and 1 used by writeTo.
 	 */
-	public void readFrom(e _is) {
-		this.ret = _is.a(this.ret, 0, true);
+	public void readFrom(JceInputStream _is) {
+		this.ret = _is.read(this.ret, 0, true);
 		if (null == cache_appAppCatInfo) {
 			cache_appAppCatInfo = new ArrayList();
 			AppCatInfo info = new AppCatInfo();
 			cache_appAppCatInfo.add(info);
 		}
-		this.appAppCatInfo = ((ArrayList) _is.a((Object) cache_appAppCatInfo, 1, true));
+		this.appAppCatInfo = ((ArrayList) _is.read((Object) cache_appAppCatInfo, 1, true));
 	}
 
 	public void display(StringBuilder _os, int _level) {
-		c _ds = new c(_os, _level);
-		_ds.a(this.ret, "ret");
-		_ds.a(this.appAppCatInfo, "appAppCatInfo");
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.display(this.ret, "ret");
+		_ds.display(this.appAppCatInfo, "appAppCatInfo");
 	}
 
 	public void displaySimple(StringBuilder _os, int _level) {
-		c _ds = new c(_os, _level);
-		_ds.a(this.ret, true);
-		_ds.a(this.appAppCatInfo, false);
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.displaySimple(this.ret, true);
+		_ds.displaySimple(this.appAppCatInfo, false);
 	}
 }

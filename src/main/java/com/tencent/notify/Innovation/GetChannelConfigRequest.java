@@ -1,16 +1,16 @@
 package com.tencent.notify.Innovation;
 
-import com.a.a.a.c;
-import com.a.a.a.e;
-import com.a.a.a.g;
-import com.a.a.a.h;
-import com.a.a.a.i;
+import com.a.a.a.JceDisplayer;
+import com.a.a.a.JceInputStream;
+import com.a.a.a.JceOutputStream;
+import com.a.a.a.JceStruct;
+import com.a.a.a.JceUtil;
 
 /**
  * Request carrying a single optional reserve string.
  */
 public final class GetChannelConfigRequest
-		extends h implements Cloneable {
+		extends JceStruct implements Cloneable {
 	public String reserve;
 
 	public String className() {
@@ -44,7 +44,7 @@ public final class GetChannelConfigRequest
 		if (o == null)
 			return false;
 		GetChannelConfigRequest t = (GetChannelConfigRequest) o;
-		return i.a(this.reserve, t.reserve);
+		return JceUtil.equals(this.reserve, t.reserve);
 	}
 
 	public int hashCode() {
@@ -69,23 +69,23 @@ public final class GetChannelConfigRequest
 	/**
 	 * A null reserve is skipped, which is why readFrom reads number 0 with the flag false.
 	 */
-	public void writeTo(g _os) {
+	public void writeTo(JceOutputStream _os) {
 		if (null != this.reserve) {
-			_os.a(this.reserve, 0);
+			_os.write(this.reserve, 0);
 		}
 	}
 
-	public void readFrom(e _is) {
-		this.reserve = _is.a(0, false);
+	public void readFrom(JceInputStream _is) {
+		this.reserve = _is.readString(0, false);
 	}
 
 	public void display(StringBuilder _os, int _level) {
-		c _ds = new c(_os, _level);
-		_ds.a(this.reserve, "reserve");
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.display(this.reserve, "reserve");
 	}
 
 	public void displaySimple(StringBuilder _os, int _level) {
-		c _ds = new c(_os, _level);
-		_ds.a(this.reserve, false);
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.displaySimple(this.reserve, false);
 	}
 }

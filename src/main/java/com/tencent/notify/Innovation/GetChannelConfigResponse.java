@@ -1,10 +1,10 @@
 package com.tencent.notify.Innovation;
 
-import com.a.a.a.c;
-import com.a.a.a.e;
-import com.a.a.a.g;
-import com.a.a.a.h;
-import com.a.a.a.i;
+import com.a.a.a.JceDisplayer;
+import com.a.a.a.JceInputStream;
+import com.a.a.a.JceOutputStream;
+import com.a.a.a.JceStruct;
+import com.a.a.a.JceUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,7 +13,7 @@ import java.util.Map;
  * Reply with an int ret and an optional raw Map cfg.
  */
 public final class GetChannelConfigResponse
-		extends h implements Cloneable {
+		extends JceStruct implements Cloneable {
 	public int ret;
 
 	public Map cfg;
@@ -60,7 +60,7 @@ public final class GetChannelConfigResponse
 		if (o == null)
 			return false;
 		GetChannelConfigResponse t = (GetChannelConfigResponse) o;
-		return (i.a(this.ret, t.ret) && i.a(this.cfg, t.cfg));
+		return (JceUtil.equals(this.ret, t.ret) && JceUtil.equals(this.cfg, t.cfg));
 	}
 
 	public int hashCode() {
@@ -82,10 +82,10 @@ public final class GetChannelConfigResponse
 		return o;
 	}
 
-	public void writeTo(g _os) {
-		_os.a(this.ret, 0);
+	public void writeTo(JceOutputStream _os) {
+		_os.write(this.ret, 0);
 		if (null != this.cfg)
-			_os.a(this.cfg, 1);
+			_os.write(this.cfg, 1);
 	}
 
 	/**
@@ -97,25 +97,25 @@ public final class GetChannelConfigResponse
 	/**
 	 * ret is read with the flag true and cfg with false, matching writeTo, which skips a null cfg.
 	 */
-	public void readFrom(e _is) {
-		this.ret = _is.a(this.ret, 0, true);
+	public void readFrom(JceInputStream _is) {
+		this.ret = _is.read(this.ret, 0, true);
 		if (null == cache_cfg) {
 			cache_cfg = new HashMap();
 			String empty = "";
 			cache_cfg.put(empty, empty);
 		}
-		this.cfg = ((Map) _is.a((Object) cache_cfg, 1, false));
+		this.cfg = ((Map) _is.read((Object) cache_cfg, 1, false));
 	}
 
 	public void display(StringBuilder _os, int _level) {
-		c _ds = new c(_os, _level);
-		_ds.a(this.ret, "ret");
-		_ds.a(this.cfg, "cfg");
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.display(this.ret, "ret");
+		_ds.display(this.cfg, "cfg");
 	}
 
 	public void displaySimple(StringBuilder _os, int _level) {
-		c _ds = new c(_os, _level);
-		_ds.a(this.ret, true);
-		_ds.a(this.cfg, false);
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.displaySimple(this.ret, true);
+		_ds.displaySimple(this.cfg, false);
 	}
 }

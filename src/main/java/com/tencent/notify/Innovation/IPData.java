@@ -1,10 +1,10 @@
 package com.tencent.notify.Innovation;
 
-import com.a.a.a.c;
-import com.a.a.a.e;
-import com.a.a.a.g;
-import com.a.a.a.h;
-import com.a.a.a.i;
+import com.a.a.a.JceDisplayer;
+import com.a.a.a.JceInputStream;
+import com.a.a.a.JceOutputStream;
+import com.a.a.a.JceStruct;
+import com.a.a.a.JceUtil;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * An int type alongside a raw ArrayList whose read-side sample element is an IPDataAddress.
  */
 public final class IPData
-		extends h implements Cloneable {
+		extends JceStruct implements Cloneable {
 	public int type;
 
 	public ArrayList addrList;
@@ -59,7 +59,7 @@ public final class IPData
 		if (o == null)
 			return false;
 		IPData t = (IPData) o;
-		return (i.a(this.type, t.type) && i.a(this.addrList, t.addrList));
+		return (JceUtil.equals(this.type, t.type) && JceUtil.equals(this.addrList, t.addrList));
 	}
 
 	public int hashCode() {
@@ -81,9 +81,9 @@ public final class IPData
 		return o;
 	}
 
-	public void writeTo(g _os) {
-		_os.a(this.type, 0);
-		_os.a(this.addrList, 1);
+	public void writeTo(JceOutputStream _os) {
+		_os.write(this.type, 0);
+		_os.write(this.addrList, 1);
 	}
 
 	/**
@@ -95,25 +95,25 @@ public final class IPData
 	/**
 	 * Both fields are read with the flag true, at numbers 0 and 1 as in writeTo.
 	 */
-	public void readFrom(e _is) {
-		this.type = _is.a(this.type, 0, true);
+	public void readFrom(JceInputStream _is) {
+		this.type = _is.read(this.type, 0, true);
 		if (null == cache_addrList) {
 			cache_addrList = new ArrayList();
 			IPDataAddress address = new IPDataAddress();
 			cache_addrList.add(address);
 		}
-		this.addrList = ((ArrayList) _is.a((Object) cache_addrList, 1, true));
+		this.addrList = ((ArrayList) _is.read((Object) cache_addrList, 1, true));
 	}
 
 	public void display(StringBuilder _os, int _level) {
-		c _ds = new c(_os, _level);
-		_ds.a(this.type, "type");
-		_ds.a(this.addrList, "addrList");
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.display(this.type, "type");
+		_ds.display(this.addrList, "addrList");
 	}
 
 	public void displaySimple(StringBuilder _os, int _level) {
-		c _ds = new c(_os, _level);
-		_ds.a(this.type, true);
-		_ds.a(this.addrList, false);
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.displaySimple(this.type, true);
+		_ds.displaySimple(this.addrList, false);
 	}
 }

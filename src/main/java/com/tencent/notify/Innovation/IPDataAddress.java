@@ -1,16 +1,16 @@
 package com.tencent.notify.Innovation;
 
-import com.a.a.a.c;
-import com.a.a.a.e;
-import com.a.a.a.g;
-import com.a.a.a.h;
-import com.a.a.a.i;
+import com.a.a.a.JceDisplayer;
+import com.a.a.a.JceInputStream;
+import com.a.a.a.JceOutputStream;
+import com.a.a.a.JceStruct;
+import com.a.a.a.JceUtil;
 
 /**
  * An ip string and a port held as a short.
  */
 public final class IPDataAddress
-		extends h implements Cloneable {
+		extends JceStruct implements Cloneable {
 	public String ip;
 
 	/**
@@ -57,7 +57,7 @@ public final class IPDataAddress
 		if (o == null)
 			return false;
 		IPDataAddress t = (IPDataAddress) o;
-		return (i.a(this.ip, t.ip) && i.a(this.port, t.port));
+		return (JceUtil.equals(this.ip, t.ip) && JceUtil.equals(this.port, t.port));
 	}
 
 	public int hashCode() {
@@ -82,26 +82,26 @@ public final class IPDataAddress
 	/**
 	 * Both fields are passed with no null check, and readFrom reads both with the flag true.
 	 */
-	public void writeTo(g _os) {
-		_os.a(this.ip, 0);
-		_os.a(this.port, 1);
+	public void writeTo(JceOutputStream _os) {
+		_os.write(this.ip, 0);
+		_os.write(this.port, 1);
 	}
 
-	public void readFrom(e _is) {
-		this.ip = _is.a(0, true);
+	public void readFrom(JceInputStream _is) {
+		this.ip = _is.readString(0, true);
 
-		this.port = _is.a(this.port, 1, true);
+		this.port = _is.read(this.port, 1, true);
 	}
 
 	public void display(StringBuilder _os, int _level) {
-		c _ds = new c(_os, _level);
-		_ds.a(this.ip, "ip");
-		_ds.a(this.port, "port");
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.display(this.ip, "ip");
+		_ds.display(this.port, "port");
 	}
 
 	public void displaySimple(StringBuilder _os, int _level) {
-		c _ds = new c(_os, _level);
-		_ds.a(this.ip, true);
-		_ds.a(this.port, false);
+		JceDisplayer _ds = new JceDisplayer(_os, _level);
+		_ds.displaySimple(this.ip, true);
+		_ds.displaySimple(this.port, false);
 	}
 }

@@ -3,7 +3,7 @@ package com.tencent.notify.Innovation;
 /**
  * 网络相关信息
  */
-public final class Net extends com.a.a.a.h implements Cloneable
+public final class Net extends com.a.a.a.JceStruct implements Cloneable
 {
 
     /**
@@ -120,12 +120,12 @@ public final class Net extends com.a.a.a.h implements Cloneable
         }
         Net other = (Net)o ;
         return (
-        com.a.a.a.i.a(this.netType,other.netType) &&
-        com.a.a.a.i.a(this.nacMode,other.nacMode) &&
-        com.a.a.a.i.a(this.ipType,other.ipType) &&
-        com.a.a.a.i.a(this.extNetworkOperator,other.extNetworkOperator) &&
-        com.a.a.a.i.a(this.extNetworkType,other.extNetworkType) &&
-        com.a.a.a.i.a(this.isWap,other.isWap));
+        com.a.a.a.JceUtil.equals(this.netType,other.netType) &&
+        com.a.a.a.JceUtil.equals(this.nacMode,other.nacMode) &&
+        com.a.a.a.JceUtil.equals(this.ipType,other.ipType) &&
+        com.a.a.a.JceUtil.equals(this.extNetworkOperator,other.extNetworkOperator) &&
+        com.a.a.a.JceUtil.equals(this.extNetworkType,other.extNetworkType) &&
+        com.a.a.a.JceUtil.equals(this.isWap,other.isWap));
     }
 
     public int hashCode()
@@ -169,20 +169,20 @@ public final class Net extends com.a.a.a.h implements Cloneable
      * @param _os        the stream to write to.
      *
      */
-    public void writeTo(com.a.a.a.g _os)
+    public void writeTo(com.a.a.a.JceOutputStream _os)
     {
         // The numbers 0 to 5 must match readFrom field for field, or the two sides read each
         // other's fields wrongly.
-        _os.b(this.netType, 0);
-        _os.a(this.nacMode, 1);
-        _os.b(this.ipType, 2);
+        _os.write(this.netType, 0);
+        _os.write(this.nacMode, 1);
+        _os.write(this.ipType, 2);
         // A null operator is left out entirely, while the default "" is still written.
         if (null != this.extNetworkOperator)
         {
-            _os.a(this.extNetworkOperator, 3);
+            _os.write(this.extNetworkOperator, 3);
         }
-        _os.a(this.extNetworkType, 4);
-        _os.b(this.isWap, 5);
+        _os.write(this.extNetworkType, 4);
+        _os.write(this.isWap, 5);
     }
 
     /**
@@ -211,40 +211,40 @@ public final class Net extends com.a.a.a.h implements Cloneable
     public byte isWap = (byte) 0;
 
 
-    public void readFrom(com.a.a.a.e _is)
+    public void readFrom(com.a.a.a.JceInputStream _is)
     {
         // Only netType and nacMode pass true; the other four pass false.
-        this.netType = _is.a(this.netType,0,true);
-        this.nacMode = _is.a(this.nacMode,1,true);
-        this.ipType = _is.a(this.ipType,2,false);
-        this.extNetworkOperator = _is.a(3,false);
-        this.extNetworkType = _is.a(this.extNetworkType,4,false);
-        this.isWap = _is.a(this.isWap,5,false);
+        this.netType = _is.read(this.netType,0,true);
+        this.nacMode = _is.read(this.nacMode,1,true);
+        this.ipType = _is.read(this.ipType,2,false);
+        this.extNetworkOperator = _is.readString(3,false);
+        this.extNetworkType = _is.read(this.extNetworkType,4,false);
+        this.isWap = _is.read(this.isWap,5,false);
     }
 
 
 
     public void display(StringBuilder _os,int _level)
     {
-        com.a.a.a.c _ds=new com.a.a.a.c(_os,_level);
-        _ds.a(this.netType,"netType");
-        _ds.a(this.nacMode,"nacMode");
-        _ds.a(this.ipType,"ipType");
-        _ds.a(this.extNetworkOperator,"extNetworkOperator");
-        _ds.a(this.extNetworkType,"extNetworkType");
-        _ds.a(this.isWap,"isWap");
+        com.a.a.a.JceDisplayer _ds=new com.a.a.a.JceDisplayer(_os,_level);
+        _ds.display(this.netType,"netType");
+        _ds.display(this.nacMode,"nacMode");
+        _ds.display(this.ipType,"ipType");
+        _ds.display(this.extNetworkOperator,"extNetworkOperator");
+        _ds.display(this.extNetworkType,"extNetworkType");
+        _ds.display(this.isWap,"isWap");
     }
     
     public void displaySimple(StringBuilder _os,int _level)
     {
-        com.a.a.a.c _ds=new com.a.a.a.c(_os,_level);
-        _ds.a(this.netType,true);
-        _ds.a(this.nacMode,true);
-        _ds.a(this.ipType,true);
-        _ds.a(this.extNetworkOperator,true);
-        _ds.a(this.extNetworkType,true);
+        com.a.a.a.JceDisplayer _ds=new com.a.a.a.JceDisplayer(_os,_level);
+        _ds.displaySimple(this.netType,true);
+        _ds.displaySimple(this.nacMode,true);
+        _ds.displaySimple(this.ipType,true);
+        _ds.displaySimple(this.extNetworkOperator,true);
+        _ds.displaySimple(this.extNetworkType,true);
         // Only the final field passes false. Appending a field after it means switching this call
         // to true.
-        _ds.a(this.isWap,false);
+        _ds.displaySimple(this.isWap,false);
     }
 }

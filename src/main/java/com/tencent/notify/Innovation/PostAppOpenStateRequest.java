@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Carries a raw ArrayList whose elements are AppOpenState, matching the sample element built in
  * readFrom.
  */
-public final class PostAppOpenStateRequest extends com.a.a.a.h implements Cloneable
+public final class PostAppOpenStateRequest extends com.a.a.a.JceStruct implements Cloneable
 {
 
     /**
@@ -61,7 +61,7 @@ public final class PostAppOpenStateRequest extends com.a.a.a.h implements Clonea
         }
         PostAppOpenStateRequest other = (PostAppOpenStateRequest)o ;
         return (
-        com.a.a.a.i.a(this.appOpenStates,other.appOpenStates));
+        com.a.a.a.JceUtil.equals(this.appOpenStates,other.appOpenStates));
     }
 
     public int hashCode()
@@ -104,10 +104,10 @@ public final class PostAppOpenStateRequest extends com.a.a.a.h implements Clonea
      * @param _os        the stream to write to.
      *
      */
-    public void writeTo(com.a.a.a.g _os)
+    public void writeTo(com.a.a.a.JceOutputStream _os)
     {
         // Written at number 0, the same number readFrom uses.
-        _os.a(this.appOpenStates, 0);
+        _os.write(this.appOpenStates, 0);
     }
 
     /**
@@ -116,7 +116,7 @@ public final class PostAppOpenStateRequest extends com.a.a.a.h implements Clonea
     static ArrayList cache_appOpenStates;
 
 
-    public void readFrom(com.a.a.a.e _is)
+    public void readFrom(com.a.a.a.JceInputStream _is)
     {
         if (null == cache_appOpenStates)
         {
@@ -127,20 +127,20 @@ public final class PostAppOpenStateRequest extends com.a.a.a.h implements Clonea
         }
         // The field is replaced by the result, and any list held before is dropped rather than
         // merged.
-        this.appOpenStates = (ArrayList) _is.a((Object) cache_appOpenStates, 0, true);
+        this.appOpenStates = (ArrayList) _is.read((Object) cache_appOpenStates, 0, true);
     }
 
 
 
     public void display(StringBuilder _os,int _level)
     {
-        com.a.a.a.c _ds=new com.a.a.a.c(_os,_level);
-        _ds.a(this.appOpenStates,"appOpenStates");
+        com.a.a.a.JceDisplayer _ds=new com.a.a.a.JceDisplayer(_os,_level);
+        _ds.display(this.appOpenStates,"appOpenStates");
     }
     
     public void displaySimple(StringBuilder _os,int _level)
     {
-        com.a.a.a.c _ds=new com.a.a.a.c(_os,_level);
-        _ds.a(this.appOpenStates,false);
+        com.a.a.a.JceDisplayer _ds=new com.a.a.a.JceDisplayer(_os,_level);
+        _ds.displaySimple(this.appOpenStates,false);
     }
 }

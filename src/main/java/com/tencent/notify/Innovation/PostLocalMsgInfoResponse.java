@@ -3,7 +3,7 @@ package com.tencent.notify.Innovation;
 /**
  * Reply holding only ret, which is 0 until set or read.
  */
-public final class PostLocalMsgInfoResponse extends com.a.a.a.h implements Cloneable
+public final class PostLocalMsgInfoResponse extends com.a.a.a.JceStruct implements Cloneable
 {
 
     /**
@@ -61,7 +61,7 @@ public final class PostLocalMsgInfoResponse extends com.a.a.a.h implements Clone
         }
         PostLocalMsgInfoResponse other = (PostLocalMsgInfoResponse)o ;
         return (
-        com.a.a.a.i.a(this.ret,other.ret));
+        com.a.a.a.JceUtil.equals(this.ret,other.ret));
     }
 
     public int hashCode()
@@ -104,29 +104,29 @@ public final class PostLocalMsgInfoResponse extends com.a.a.a.h implements Clone
      * @param _os        the stream to write to.
      *
      */
-    public void writeTo(com.a.a.a.g _os)
+    public void writeTo(com.a.a.a.JceOutputStream _os)
     {
         // Number 0 here must match the one used in readFrom.
-        _os.a(this.ret, 0);
+        _os.write(this.ret, 0);
     }
 
-    public void readFrom(com.a.a.a.e _is)
+    public void readFrom(com.a.a.a.JceInputStream _is)
     {
         // The current ret is passed in along with number 0, the same number writeTo uses.
-        this.ret = _is.a(this.ret,0,true);
+        this.ret = _is.read(this.ret,0,true);
     }
 
 
 
     public void display(StringBuilder _os,int _level)
     {
-        com.a.a.a.c _ds=new com.a.a.a.c(_os,_level);
-        _ds.a(this.ret,"ret");
+        com.a.a.a.JceDisplayer _ds=new com.a.a.a.JceDisplayer(_os,_level);
+        _ds.display(this.ret,"ret");
     }
     
     public void displaySimple(StringBuilder _os,int _level)
     {
-        com.a.a.a.c _ds=new com.a.a.a.c(_os,_level);
-        _ds.a(this.ret,false);
+        com.a.a.a.JceDisplayer _ds=new com.a.a.a.JceDisplayer(_os,_level);
+        _ds.displaySimple(this.ret,false);
     }
 }

@@ -3,7 +3,7 @@ package com.tencent.notify.Innovation;
 /**
  * Two ints, pushOpenState and percent, exchanged at numbers 0 and 1. Both are 0 until set or read.
  */
-public final class RecommendState extends com.a.a.a.h implements Cloneable
+public final class RecommendState extends com.a.a.a.JceStruct implements Cloneable
 {
 
     static int cache_pushOpenState;
@@ -63,8 +63,8 @@ public final class RecommendState extends com.a.a.a.h implements Cloneable
         // Equality covers both fields, so a new field needs adding here too.
         RecommendState other = (RecommendState)o ;
         return (
-        com.a.a.a.i.a(this.pushOpenState,other.pushOpenState) &&
-        com.a.a.a.i.a(this.percent,other.percent));
+        com.a.a.a.JceUtil.equals(this.pushOpenState,other.pushOpenState) &&
+        com.a.a.a.JceUtil.equals(this.percent,other.percent));
     }
 
     public int hashCode()
@@ -107,34 +107,34 @@ public final class RecommendState extends com.a.a.a.h implements Cloneable
      * @param _os        the stream to write to.
      *
      */
-    public void writeTo(com.a.a.a.g _os)
+    public void writeTo(com.a.a.a.JceOutputStream _os)
     {
         // Numbers 0 and 1 must stay paired with readFrom in the same order.
-        _os.a(this.pushOpenState, 0);
-        _os.a(this.percent, 1);
+        _os.write(this.pushOpenState, 0);
+        _os.write(this.percent, 1);
     }
 
-    public void readFrom(com.a.a.a.e _is)
+    public void readFrom(com.a.a.a.JceInputStream _is)
     {
         // Both fields pass true here, as netType and nacMode do in Net.
-        this.pushOpenState = _is.a(this.pushOpenState,0,true);
-        this.percent = _is.a(this.percent,1,true);
+        this.pushOpenState = _is.read(this.pushOpenState,0,true);
+        this.percent = _is.read(this.percent,1,true);
     }
 
 
 
     public void display(StringBuilder _os,int _level)
     {
-        com.a.a.a.c _ds=new com.a.a.a.c(_os,_level);
-        _ds.a(this.pushOpenState,"pushOpenState");
-        _ds.a(this.percent,"percent");
+        com.a.a.a.JceDisplayer _ds=new com.a.a.a.JceDisplayer(_os,_level);
+        _ds.display(this.pushOpenState,"pushOpenState");
+        _ds.display(this.percent,"percent");
     }
     
     public void displaySimple(StringBuilder _os,int _level)
     {
-        com.a.a.a.c _ds=new com.a.a.a.c(_os,_level);
-        _ds.a(this.pushOpenState,true);
+        com.a.a.a.JceDisplayer _ds=new com.a.a.a.JceDisplayer(_os,_level);
+        _ds.displaySimple(this.pushOpenState,true);
         // Only the last field passes false. Keep that when appending a field.
-        _ds.a(this.percent,false);
+        _ds.displaySimple(this.percent,false);
     }
 }

@@ -3,7 +3,7 @@ package com.tencent.notify.Innovation;
 /**
  * 请求包头
  **/
-public final class ReqHead extends com.a.a.a.h implements Cloneable
+public final class ReqHead extends com.a.a.a.JceStruct implements Cloneable
 {
     /**
      * 请求序列号
@@ -263,20 +263,20 @@ public final class ReqHead extends com.a.a.a.h implements Cloneable
             com.tencent.notify.Innovation.ReqHead o = (com.tencent.notify.Innovation.ReqHead) other;
 
             ret = true
-            && com.a.a.a.i.a(this.requestId, o.requestId)//[0]
-            && com.a.a.a.i.a(this.cmdId, o.cmdId)//[1]
-            && com.a.a.a.i.a(this.phoneGuid, o.phoneGuid)//[2]
-            && com.a.a.a.i.a(this.ticket, o.ticket)//[3]
-            && com.a.a.a.i.a(this.qua, o.qua)//[4]
-            && com.a.a.a.i.a(this.net, o.net)//[5]
-            && com.a.a.a.i.a(this.areacode, o.areacode)//[6]
-            && com.a.a.a.i.a(this.terminal, o.terminal)//[7]
-            && com.a.a.a.i.a(this.uin, o.uin)//[8]
-            && com.a.a.a.i.a(this.moloDeviceId, o.moloDeviceId)//[9]
-            && com.a.a.a.i.a(this.encryptWithPack, o.encryptWithPack)//[10]
-            && com.a.a.a.i.a(this.isForeground, o.isForeground)//[11]
-            && com.a.a.a.i.a(this.caller, o.caller)//[12]
-            && com.a.a.a.i.a(this.qImei, o.qImei);//[13]
+            && com.a.a.a.JceUtil.equals(this.requestId, o.requestId)//[0]
+            && com.a.a.a.JceUtil.equals(this.cmdId, o.cmdId)//[1]
+            && com.a.a.a.JceUtil.equals(this.phoneGuid, o.phoneGuid)//[2]
+            && com.a.a.a.JceUtil.equals(this.ticket, o.ticket)//[3]
+            && com.a.a.a.JceUtil.equals(this.qua, o.qua)//[4]
+            && com.a.a.a.JceUtil.equals(this.net, o.net)//[5]
+            && com.a.a.a.JceUtil.equals(this.areacode, o.areacode)//[6]
+            && com.a.a.a.JceUtil.equals(this.terminal, o.terminal)//[7]
+            && com.a.a.a.JceUtil.equals(this.uin, o.uin)//[8]
+            && com.a.a.a.JceUtil.equals(this.moloDeviceId, o.moloDeviceId)//[9]
+            && com.a.a.a.JceUtil.equals(this.encryptWithPack, o.encryptWithPack)//[10]
+            && com.a.a.a.JceUtil.equals(this.isForeground, o.isForeground)//[11]
+            && com.a.a.a.JceUtil.equals(this.caller, o.caller)//[12]
+            && com.a.a.a.JceUtil.equals(this.qImei, o.qImei);//[13]
 
         }
         return ret;
@@ -321,35 +321,35 @@ public final class ReqHead extends com.a.a.a.h implements Cloneable
      * Each field goes out with a fixed number from 0 to 13, the same number readFrom uses for it;
      * changing one side without the other breaks a write followed by a read.
      */
-    public void writeTo(com.a.a.a.g _os)
+    public void writeTo(com.a.a.a.JceOutputStream _os)
     {
-        _os.a(this.requestId, 0);
-        _os.a(this.cmdId, 1);
-        _os.a(this.phoneGuid, 2);
+        _os.write(this.requestId, 0);
+        _os.write(this.cmdId, 1);
+        _os.write(this.phoneGuid, 2);
         // ticket, terminal, moloDeviceId and qImei are left out entirely when null, and all four
         // are read with false in readFrom.
         if (null != this.ticket)
         {
-            _os.a(this.ticket, 3);
+            _os.write(this.ticket, 3);
         }
-        _os.a(this.qua, 4);
-        _os.a(this.net, 5);
-        _os.a(this.areacode, 6);
+        _os.write(this.qua, 4);
+        _os.write(this.net, 5);
+        _os.write(this.areacode, 6);
         if (null != this.terminal)
         {
-            _os.a(this.terminal, 7);
+            _os.write(this.terminal, 7);
         }
-        _os.a(this.uin, 8);
+        _os.write(this.uin, 8);
         if (null != this.moloDeviceId)
         {
-            _os.a(this.moloDeviceId, 9);
+            _os.write(this.moloDeviceId, 9);
         }
-        _os.b(this.encryptWithPack, 10);
-        _os.b(this.isForeground, 11);
-        _os.b(this.caller, 12);
+        _os.write(this.encryptWithPack, 10);
+        _os.write(this.isForeground, 11);
+        _os.write(this.caller, 12);
         if (null != this.qImei)
         {
-            _os.a(this.qImei, 13);
+            _os.write(this.qImei, 13);
         }
     }
 
@@ -365,39 +365,39 @@ public final class ReqHead extends com.a.a.a.h implements Cloneable
      * Reads fields in the same numbered order writeTo uses; numbers 0, 1, 2, 4, 5 and 6 are read
      * with true, the rest with false.
      */
-    public void readFrom(com.a.a.a.e _is)
+    public void readFrom(com.a.a.a.JceInputStream _is)
     {
-        this.requestId = (int) _is.a(this.requestId, 0, true);
-        this.cmdId = (int) _is.a(this.cmdId, 1, true);
-        this.phoneGuid = _is.a(2, true);
+        this.requestId = (int) _is.read(this.requestId, 0, true);
+        this.cmdId = (int) _is.read(this.cmdId, 1, true);
+        this.phoneGuid = _is.readString(2, true);
         if (null == cache_ticket)
         {
             cache_ticket = new Ticket();
         }
-        this.ticket = (com.tencent.notify.Innovation.Ticket) _is.a(cache_ticket, 3, false);
+        this.ticket = (com.tencent.notify.Innovation.Ticket) _is.read(cache_ticket, 3, false);
 
-        this.qua = _is.a(4, true);
+        this.qua = _is.readString(4, true);
         if (null == cache_net)
         {
             cache_net = new Net();
         }
-        this.net = (com.tencent.notify.Innovation.Net) _is.a(cache_net, 5, true);
+        this.net = (com.tencent.notify.Innovation.Net) _is.read(cache_net, 5, true);
 
-        this.areacode = (short) _is.a(this.areacode, 6, true);
+        this.areacode = (short) _is.read(this.areacode, 6, true);
         if (null == cache_terminal)
         {
             cache_terminal = new Terminal();
         }
-        this.terminal = (com.tencent.notify.Innovation.Terminal) _is.a(cache_terminal, 7, false);
+        this.terminal = (com.tencent.notify.Innovation.Terminal) _is.read(cache_terminal, 7, false);
 
         // uin and the three byte flags are always written by writeTo but are still read with
         // false.
-        this.uin = (long) _is.a(this.uin, 8, false);
-        this.moloDeviceId = _is.a(9, false);
-        this.encryptWithPack = (byte) _is.a(this.encryptWithPack, 10, false);
-        this.isForeground = (byte) _is.a(this.isForeground, 11, false);
-        this.caller = (byte) _is.a(this.caller, 12, false);
-        this.qImei = _is.a(13, false);
+        this.uin = (long) _is.read(this.uin, 8, false);
+        this.moloDeviceId = _is.readString(9, false);
+        this.encryptWithPack = (byte) _is.read(this.encryptWithPack, 10, false);
+        this.isForeground = (byte) _is.read(this.isForeground, 11, false);
+        this.caller = (byte) _is.read(this.caller, 12, false);
+        this.qImei = _is.readString(13, false);
     }
 
     /**
@@ -405,42 +405,42 @@ public final class ReqHead extends com.a.a.a.h implements Cloneable
      */
     public void display(StringBuilder _os, int _level)
     {
-        com.a.a.a.c _ds = new com.a.a.a.c(_os, _level);
+        com.a.a.a.JceDisplayer _ds = new com.a.a.a.JceDisplayer(_os, _level);
 
-        _ds.a(this.requestId, "requestId");
-        _ds.a(this.cmdId, "cmdId");
-        _ds.a(this.phoneGuid, "phoneGuid");
-        _ds.a(this.ticket, "ticket");
-        _ds.a(this.qua, "qua");
-        _ds.a(this.net, "net");
-        _ds.a(this.areacode, "areacode");
-        _ds.a(this.terminal, "terminal");
-        _ds.a(this.uin, "uin");
-        _ds.a(this.moloDeviceId, "moloDeviceId");
-        _ds.a(this.encryptWithPack, "encryptWithPack");
-        _ds.a(this.isForeground, "isForeground");
-        _ds.a(this.caller, "caller");
-        _ds.a(this.qImei, "qImei");
+        _ds.display(this.requestId, "requestId");
+        _ds.display(this.cmdId, "cmdId");
+        _ds.display(this.phoneGuid, "phoneGuid");
+        _ds.display(this.ticket, "ticket");
+        _ds.display(this.qua, "qua");
+        _ds.display(this.net, "net");
+        _ds.display(this.areacode, "areacode");
+        _ds.display(this.terminal, "terminal");
+        _ds.display(this.uin, "uin");
+        _ds.display(this.moloDeviceId, "moloDeviceId");
+        _ds.display(this.encryptWithPack, "encryptWithPack");
+        _ds.display(this.isForeground, "isForeground");
+        _ds.display(this.caller, "caller");
+        _ds.display(this.qImei, "qImei");
     }
 
     public void displaySimple(StringBuilder _os, int _level)
     {
-        com.a.a.a.c _ds = new com.a.a.a.c(_os, _level);
+        com.a.a.a.JceDisplayer _ds = new com.a.a.a.JceDisplayer(_os, _level);
 
-        _ds.a(this.requestId, true);
-        _ds.a(this.cmdId, true);
-        _ds.a(this.phoneGuid, true);
-        _ds.a(this.ticket, true);
-        _ds.a(this.qua, true);
-        _ds.a(this.net, true);
-        _ds.a(this.areacode, true);
-        _ds.a(this.terminal, true);
-        _ds.a(this.uin, true);
-        _ds.a(this.moloDeviceId, true);
-        _ds.a(this.encryptWithPack, true);
-        _ds.a(this.isForeground, true);
-        _ds.a(this.caller, true);
-        _ds.a(this.qImei, false);
+        _ds.displaySimple(this.requestId, true);
+        _ds.displaySimple(this.cmdId, true);
+        _ds.displaySimple(this.phoneGuid, true);
+        _ds.displaySimple(this.ticket, true);
+        _ds.displaySimple(this.qua, true);
+        _ds.displaySimple(this.net, true);
+        _ds.displaySimple(this.areacode, true);
+        _ds.displaySimple(this.terminal, true);
+        _ds.displaySimple(this.uin, true);
+        _ds.displaySimple(this.moloDeviceId, true);
+        _ds.displaySimple(this.encryptWithPack, true);
+        _ds.displaySimple(this.isForeground, true);
+        _ds.displaySimple(this.caller, true);
+        _ds.displaySimple(this.qImei, false);
     }
 
 }

@@ -3,7 +3,7 @@ package com.tencent.notify.Innovation;
 /**
  * 请求包
  **/
-public final class Request extends com.a.a.a.h implements Cloneable
+public final class Request extends com.a.a.a.JceStruct implements Cloneable
 {
     /**
      * 请求包头
@@ -67,8 +67,8 @@ public final class Request extends com.a.a.a.h implements Cloneable
             com.tencent.notify.Innovation.Request o = (com.tencent.notify.Innovation.Request) other;
 
             ret = true
-            && com.a.a.a.i.a(this.head, o.head)//[0]
-            && com.a.a.a.i.a(this.body, o.body);//[1]
+            && com.a.a.a.JceUtil.equals(this.head, o.head)//[0]
+            && com.a.a.a.JceUtil.equals(this.body, o.body);//[1]
 
         }
         return ret;
@@ -110,14 +110,14 @@ public final class Request extends com.a.a.a.h implements Cloneable
     /**
      * Number 0 is head and 1 is body, matching readFrom.
      */
-    public void writeTo(com.a.a.a.g _os)
+    public void writeTo(com.a.a.a.JceOutputStream _os)
     {
-        _os.a(this.head, 0);
+        _os.write(this.head, 0);
         // A null body is left out, and readFrom reads number 1 with false; Response instead always
         // writes body and reads it with true.
         if (null != this.body)
         {
-            _os.a(this.body, 1);
+            _os.write(this.body, 1);
         }
     }
 
@@ -127,13 +127,13 @@ public final class Request extends com.a.a.a.h implements Cloneable
     static ReqHead cache_head;
     static byte[] cache_body;
 
-    public void readFrom(com.a.a.a.e _is)
+    public void readFrom(com.a.a.a.JceInputStream _is)
     {
         if (null == cache_head)
         {
             cache_head = new ReqHead();
         }
-        this.head = (com.tencent.notify.Innovation.ReqHead) _is.a(cache_head, 0, true);
+        this.head = (com.tencent.notify.Innovation.ReqHead) _is.read(cache_head, 0, true);
 
         if (null == cache_body)
         {
@@ -141,23 +141,23 @@ public final class Request extends com.a.a.a.h implements Cloneable
             cache_body = new byte[1];
             cache_body[0] = (byte) 0;
         }
-        this.body = _is.a(cache_body, 1, false);
+        this.body = _is.read(cache_body, 1, false);
     }
 
     public void display(StringBuilder _os, int _level)
     {
-        com.a.a.a.c _ds = new com.a.a.a.c(_os, _level);
+        com.a.a.a.JceDisplayer _ds = new com.a.a.a.JceDisplayer(_os, _level);
 
-        _ds.a(this.head, "head");
-        _ds.a(this.body, "body");
+        _ds.display(this.head, "head");
+        _ds.display(this.body, "body");
     }
 
     public void displaySimple(StringBuilder _os, int _level)
     {
-        com.a.a.a.c _ds = new com.a.a.a.c(_os, _level);
+        com.a.a.a.JceDisplayer _ds = new com.a.a.a.JceDisplayer(_os, _level);
 
-        _ds.a(this.head, true);
-        _ds.a(this.body, false);
+        _ds.displaySimple(this.head, true);
+        _ds.displaySimple(this.body, false);
     }
 
 }

@@ -3,7 +3,7 @@ package com.tencent.notify.Innovation;
 /**
  * 响应包
  **/
-public final class Response extends com.a.a.a.h implements Cloneable
+public final class Response extends com.a.a.a.JceStruct implements Cloneable
 {
     /**
      * 响应包头
@@ -67,8 +67,8 @@ public final class Response extends com.a.a.a.h implements Cloneable
             com.tencent.notify.Innovation.Response o = (com.tencent.notify.Innovation.Response) other;
 
             ret = true
-            && com.a.a.a.i.a(this.head, o.head)//[0]
-            && com.a.a.a.i.a(this.body, o.body);//[1]
+            && com.a.a.a.JceUtil.equals(this.head, o.head)//[0]
+            && com.a.a.a.JceUtil.equals(this.body, o.body);//[1]
 
         }
         return ret;
@@ -107,10 +107,10 @@ public final class Response extends com.a.a.a.h implements Cloneable
     /**
      * Unlike Request, body is written even when null, and readFrom reads number 1 with true.
      */
-    public void writeTo(com.a.a.a.g _os)
+    public void writeTo(com.a.a.a.JceOutputStream _os)
     {
-        _os.a(this.head, 0);
-        _os.a(this.body, 1);
+        _os.write(this.head, 0);
+        _os.write(this.body, 1);
     }
 
     /**
@@ -119,13 +119,13 @@ public final class Response extends com.a.a.a.h implements Cloneable
     static RspHead cache_head;
     static byte[] cache_body;
 
-    public void readFrom(com.a.a.a.e _is)
+    public void readFrom(com.a.a.a.JceInputStream _is)
     {
         if (null == cache_head)
         {
             cache_head = new RspHead();
         }
-        this.head = (com.tencent.notify.Innovation.RspHead) _is.a(cache_head, 0, true);
+        this.head = (com.tencent.notify.Innovation.RspHead) _is.read(cache_head, 0, true);
 
         if (null == cache_body)
         {
@@ -133,23 +133,23 @@ public final class Response extends com.a.a.a.h implements Cloneable
             cache_body = new byte[1];
             cache_body[0] = (byte) 0;
         }
-        this.body = _is.a(cache_body, 1, true);
+        this.body = _is.read(cache_body, 1, true);
     }
 
     public void display(StringBuilder _os, int _level)
     {
-        com.a.a.a.c _ds = new com.a.a.a.c(_os, _level);
+        com.a.a.a.JceDisplayer _ds = new com.a.a.a.JceDisplayer(_os, _level);
 
-        _ds.a(this.head, "head");
-        _ds.a(this.body, "body");
+        _ds.display(this.head, "head");
+        _ds.display(this.body, "body");
     }
 
     public void displaySimple(StringBuilder _os, int _level)
     {
-        com.a.a.a.c _ds = new com.a.a.a.c(_os, _level);
+        com.a.a.a.JceDisplayer _ds = new com.a.a.a.JceDisplayer(_os, _level);
 
-        _ds.a(this.head, true);
-        _ds.a(this.body, false);
+        _ds.displaySimple(this.head, true);
+        _ds.displaySimple(this.body, false);
     }
 
 }

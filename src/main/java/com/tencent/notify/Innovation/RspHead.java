@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * 响应包头
  **/
-public final class RspHead extends com.a.a.a.h implements Cloneable
+public final class RspHead extends com.a.a.a.JceStruct implements Cloneable
 {
     /**
      * 请求序列号
@@ -189,15 +189,15 @@ public final class RspHead extends com.a.a.a.h implements Cloneable
             com.tencent.notify.Innovation.RspHead o = (com.tencent.notify.Innovation.RspHead) other;
 
             ret = true
-            && com.a.a.a.i.a(this.requestId, o.requestId)//[0]
-            && com.a.a.a.i.a(this.cmdId, o.cmdId)//[1]
-            && com.a.a.a.i.a(this.areacode, o.areacode)//[2]
-            && com.a.a.a.i.a(this.ipData, o.ipData)//[3]
-            && com.a.a.a.i.a(this.ret, o.ret)//[4]
-            && com.a.a.a.i.a(this.phoneGuid, o.phoneGuid)//[5]
-            && com.a.a.a.i.a(this.clientIp, o.clientIp)//[6]
-            && com.a.a.a.i.a(this.encryptWithPack, o.encryptWithPack)//[7]
-            && com.a.a.a.i.a(this.ticket, o.ticket);//[8]
+            && com.a.a.a.JceUtil.equals(this.requestId, o.requestId)//[0]
+            && com.a.a.a.JceUtil.equals(this.cmdId, o.cmdId)//[1]
+            && com.a.a.a.JceUtil.equals(this.areacode, o.areacode)//[2]
+            && com.a.a.a.JceUtil.equals(this.ipData, o.ipData)//[3]
+            && com.a.a.a.JceUtil.equals(this.ret, o.ret)//[4]
+            && com.a.a.a.JceUtil.equals(this.phoneGuid, o.phoneGuid)//[5]
+            && com.a.a.a.JceUtil.equals(this.clientIp, o.clientIp)//[6]
+            && com.a.a.a.JceUtil.equals(this.encryptWithPack, o.encryptWithPack)//[7]
+            && com.a.a.a.JceUtil.equals(this.ticket, o.ticket);//[8]
 
         }
         return ret;
@@ -240,28 +240,28 @@ public final class RspHead extends com.a.a.a.h implements Cloneable
      * Numbers are this class's own and differ from ReqHead, where phoneGuid is 2 rather than 5;
      * each must match readFrom below.
      */
-    public void writeTo(com.a.a.a.g _os)
+    public void writeTo(com.a.a.a.JceOutputStream _os)
     {
-        _os.a(this.requestId, 0);
-        _os.a(this.cmdId, 1);
-        _os.a(this.areacode, 2);
+        _os.write(this.requestId, 0);
+        _os.write(this.cmdId, 1);
+        _os.write(this.areacode, 2);
         // ipData and ret are written even when they hold defaults and are read back with true.
-        _os.a(this.ipData, 3);
-        _os.a(this.ret, 4);
+        _os.write(this.ipData, 3);
+        _os.write(this.ret, 4);
         // phoneGuid, clientIp and ticket are left out when null and read with false;
         // encryptWithPack is always written yet also read with false.
         if (null != this.phoneGuid)
         {
-            _os.a(this.phoneGuid, 5);
+            _os.write(this.phoneGuid, 5);
         }
         if (null != this.clientIp)
         {
-            _os.a(this.clientIp, 6);
+            _os.write(this.clientIp, 6);
         }
-        _os.b(this.encryptWithPack, 7);
+        _os.write(this.encryptWithPack, 7);
         if (null != this.ticket)
         {
-            _os.a(this.ticket, 8);
+            _os.write(this.ticket, 8);
         }
     }
 
@@ -275,11 +275,11 @@ public final class RspHead extends com.a.a.a.h implements Cloneable
      * Reads in the same numbered order as writeTo; numbers 0 to 4 are read with true, 5 to 8 with
      * false.
      */
-    public void readFrom(com.a.a.a.e _is)
+    public void readFrom(com.a.a.a.JceInputStream _is)
     {
-        this.requestId = (int) _is.a(this.requestId, 0, true);
-        this.cmdId = (int) _is.a(this.cmdId, 1, true);
-        this.areacode = (short) _is.a(this.areacode, 2, true);
+        this.requestId = (int) _is.read(this.requestId, 0, true);
+        this.cmdId = (int) _is.read(this.cmdId, 1, true);
+        this.areacode = (short) _is.read(this.areacode, 2, true);
         if (null == cache_ipData)
         {
             // The list carries exactly one IPData element and is handed to the reader with number
@@ -288,48 +288,48 @@ public final class RspHead extends com.a.a.a.h implements Cloneable
             com.tencent.notify.Innovation.IPData var_IPData = new com.tencent.notify.Innovation.IPData();
             cache_ipData.add(var_IPData);
         }
-        this.ipData = (ArrayList) _is.a((Object) cache_ipData, 3, true);
+        this.ipData = (ArrayList) _is.read((Object) cache_ipData, 3, true);
 
-        this.ret = (int) _is.a(this.ret, 4, true);
-        this.phoneGuid = _is.a(5, false);
-        this.clientIp = _is.a(6, false);
-        this.encryptWithPack = (byte) _is.a(this.encryptWithPack, 7, false);
+        this.ret = (int) _is.read(this.ret, 4, true);
+        this.phoneGuid = _is.readString(5, false);
+        this.clientIp = _is.readString(6, false);
+        this.encryptWithPack = (byte) _is.read(this.encryptWithPack, 7, false);
         if (null == cache_ticket)
         {
             cache_ticket = new Ticket();
         }
-        this.ticket = (com.tencent.notify.Innovation.Ticket) _is.a(cache_ticket, 8, false);
+        this.ticket = (com.tencent.notify.Innovation.Ticket) _is.read(cache_ticket, 8, false);
 
     }
 
     public void display(StringBuilder _os, int _level)
     {
-        com.a.a.a.c _ds = new com.a.a.a.c(_os, _level);
+        com.a.a.a.JceDisplayer _ds = new com.a.a.a.JceDisplayer(_os, _level);
 
-        _ds.a(this.requestId, "requestId");
-        _ds.a(this.cmdId, "cmdId");
-        _ds.a(this.areacode, "areacode");
-        _ds.a(this.ipData, "ipData");
-        _ds.a(this.ret, "ret");
-        _ds.a(this.phoneGuid, "phoneGuid");
-        _ds.a(this.clientIp, "clientIp");
-        _ds.a(this.encryptWithPack, "encryptWithPack");
-        _ds.a(this.ticket, "ticket");
+        _ds.display(this.requestId, "requestId");
+        _ds.display(this.cmdId, "cmdId");
+        _ds.display(this.areacode, "areacode");
+        _ds.display(this.ipData, "ipData");
+        _ds.display(this.ret, "ret");
+        _ds.display(this.phoneGuid, "phoneGuid");
+        _ds.display(this.clientIp, "clientIp");
+        _ds.display(this.encryptWithPack, "encryptWithPack");
+        _ds.display(this.ticket, "ticket");
     }
 
     public void displaySimple(StringBuilder _os, int _level)
     {
-        com.a.a.a.c _ds = new com.a.a.a.c(_os, _level);
+        com.a.a.a.JceDisplayer _ds = new com.a.a.a.JceDisplayer(_os, _level);
 
-        _ds.a(this.requestId, true);
-        _ds.a(this.cmdId, true);
-        _ds.a(this.areacode, true);
-        _ds.a(this.ipData, true);
-        _ds.a(this.ret, true);
-        _ds.a(this.phoneGuid, true);
-        _ds.a(this.clientIp, true);
-        _ds.a(this.encryptWithPack, true);
-        _ds.a(this.ticket, false);
+        _ds.displaySimple(this.requestId, true);
+        _ds.displaySimple(this.cmdId, true);
+        _ds.displaySimple(this.areacode, true);
+        _ds.displaySimple(this.ipData, true);
+        _ds.displaySimple(this.ret, true);
+        _ds.displaySimple(this.phoneGuid, true);
+        _ds.displaySimple(this.clientIp, true);
+        _ds.displaySimple(this.encryptWithPack, true);
+        _ds.displaySimple(this.ticket, false);
     }
 
 }

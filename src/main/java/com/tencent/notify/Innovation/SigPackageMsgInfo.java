@@ -1,16 +1,16 @@
 package com.tencent.notify.Innovation;
 
-import com.a.a.a.c;
-import com.a.a.a.e;
-import com.a.a.a.g;
-import com.a.a.a.h;
-import com.a.a.a.i;
+import com.a.a.a.JceDisplayer;
+import com.a.a.a.JceInputStream;
+import com.a.a.a.JceOutputStream;
+import com.a.a.a.JceStruct;
+import com.a.a.a.JceUtil;
 
 /**
  * Three fields under tags 0, 1 and 2. readFrom passes true for every tag, where Terminal passes
  * false.
  */
-public final class SigPackageMsgInfo extends h implements Cloneable {
+public final class SigPackageMsgInfo extends JceStruct implements Cloneable {
    public AppInfo appPackageInfo = null;
    public long pushTime = 0L;
    public int iReaded = 0;
@@ -60,7 +60,7 @@ public final class SigPackageMsgInfo extends h implements Cloneable {
       if(other != null) {
          com.tencent.notify.Innovation.SigPackageMsgInfo info = (com.tencent.notify.Innovation.SigPackageMsgInfo)other;
          // A null argument gives false. Otherwise all three field pairs must pass i.a.
-         if(i.a(this.appPackageInfo, info.appPackageInfo) && i.a(this.pushTime, info.pushTime) && i.a(this.iReaded, info.iReaded)) {
+         if(JceUtil.equals(this.appPackageInfo, info.appPackageInfo) && JceUtil.equals(this.pushTime, info.pushTime) && JceUtil.equals(this.iReaded, info.iReaded)) {
             return true;
          }
       }
@@ -97,39 +97,39 @@ public final class SigPackageMsgInfo extends h implements Cloneable {
       return result;
    }
 
-   public void writeTo(g out) {
+   public void writeTo(JceOutputStream out) {
       // These tags must match the ones used in readFrom, or stored data decodes into the wrong
       // fields.
-      out.a(this.appPackageInfo, 0);
-      out.a(this.pushTime, 1);
-      out.a(this.iReaded, 2);
+      out.write(this.appPackageInfo, 0);
+      out.write(this.pushTime, 1);
+      out.write(this.iReaded, 2);
    }
 
    // Template instance handed to the reader to decode the struct field
    static AppInfo cache_appPackageInfo = null;
 
-   public void readFrom(e in) {
+   public void readFrom(JceInputStream in) {
       // Created on the first read and then reused. It is static, so every instance shares it.
       if(cache_appPackageInfo == null) {
          cache_appPackageInfo = new AppInfo();
       }
 
-      this.appPackageInfo = (AppInfo)in.a(cache_appPackageInfo, 0, true);
-      this.pushTime = in.a(this.pushTime, 1, true);
-      this.iReaded = in.a(this.iReaded, 2, true);
+      this.appPackageInfo = (AppInfo)in.read(cache_appPackageInfo, 0, true);
+      this.pushTime = in.read(this.pushTime, 1, true);
+      this.iReaded = in.read(this.iReaded, 2, true);
    }
 
    public void display(StringBuilder builder, int level) {
-      c displayer = new c(builder, level);
-      displayer.a(this.appPackageInfo, "appPackageInfo");
-      displayer.a(this.pushTime, "pushTime");
-      displayer.a(this.iReaded, "iReaded");
+      JceDisplayer displayer = new JceDisplayer(builder, level);
+      displayer.display(this.appPackageInfo, "appPackageInfo");
+      displayer.display(this.pushTime, "pushTime");
+      displayer.display(this.iReaded, "iReaded");
    }
 
    public void displaySimple(StringBuilder builder, int level) {
-      c displayer = new c(builder, level);
-      displayer.a(this.appPackageInfo, true);
-      displayer.a(this.pushTime, true);
-      displayer.a(this.iReaded, false);
+      JceDisplayer displayer = new JceDisplayer(builder, level);
+      displayer.displaySimple(this.appPackageInfo, true);
+      displayer.displaySimple(this.pushTime, true);
+      displayer.displaySimple(this.iReaded, false);
    }
 }

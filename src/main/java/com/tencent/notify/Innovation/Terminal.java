@@ -1,15 +1,15 @@
 package com.tencent.notify.Innovation;
 
-import com.a.a.a.c;
-import com.a.a.a.e;
-import com.a.a.a.g;
-import com.a.a.a.h;
-import com.a.a.a.i;
+import com.a.a.a.JceDisplayer;
+import com.a.a.a.JceInputStream;
+import com.a.a.a.JceOutputStream;
+import com.a.a.a.JceStruct;
+import com.a.a.a.JceUtil;
 
 /**
  * Six optional string fields. qimei uses tag 10, so tags 5 to 9 are unused by this struct.
  */
-public final class Terminal extends h implements Cloneable {
+public final class Terminal extends JceStruct implements Cloneable {
    /**
     * Fields start as the empty string, but the constructor and setters accept null.
     */
@@ -92,7 +92,7 @@ public final class Terminal extends h implements Cloneable {
       if(other != null) {
          com.tencent.notify.Innovation.Terminal terminal = (com.tencent.notify.Innovation.Terminal)other;
          // A null argument gives false. Otherwise all six field pairs must pass i.a.
-         if(i.a(this.imei, terminal.imei) && i.a(this.macAdress, terminal.macAdress) && i.a(this.androidId, terminal.androidId) && i.a(this.androidIdSdCard, terminal.androidIdSdCard) && i.a(this.imsi, terminal.imsi) && i.a(this.qimei, terminal.qimei)) {
+         if(JceUtil.equals(this.imei, terminal.imei) && JceUtil.equals(this.macAdress, terminal.macAdress) && JceUtil.equals(this.androidId, terminal.androidId) && JceUtil.equals(this.androidIdSdCard, terminal.androidIdSdCard) && JceUtil.equals(this.imsi, terminal.imsi) && JceUtil.equals(this.qimei, terminal.qimei)) {
             return true;
          }
       }
@@ -129,63 +129,63 @@ public final class Terminal extends h implements Cloneable {
       return result;
    }
 
-   public void writeTo(g out) {
+   public void writeTo(JceOutputStream out) {
       // Null fields are skipped rather than written, so their tag is absent from the output.
       if(this.imei != null) {
-         out.a(this.imei, 0);
+         out.write(this.imei, 0);
       }
 
       if(this.macAdress != null) {
-         out.a(this.macAdress, 1);
+         out.write(this.macAdress, 1);
       }
 
       if(this.androidId != null) {
-         out.a(this.androidId, 2);
+         out.write(this.androidId, 2);
       }
 
       if(this.androidIdSdCard != null) {
-         out.a(this.androidIdSdCard, 3);
+         out.write(this.androidIdSdCard, 3);
       }
 
       if(this.imsi != null) {
-         out.a(this.imsi, 4);
+         out.write(this.imsi, 4);
       }
 
       if(this.qimei != null) {
          // Tag 10 here must stay equal to the tag read for qimei in readFrom.
-         out.a(this.qimei, 10);
+         out.write(this.qimei, 10);
       }
 
    }
 
-   public void readFrom(e in) {
+   public void readFrom(JceInputStream in) {
       // Every tag is read with false. Each result replaces the field, including its empty-string
       // default.
-      this.imei = in.a(0, false);
-      this.macAdress = in.a(1, false);
-      this.androidId = in.a(2, false);
-      this.androidIdSdCard = in.a(3, false);
-      this.imsi = in.a(4, false);
-      this.qimei = in.a(10, false);
+      this.imei = in.readString(0, false);
+      this.macAdress = in.readString(1, false);
+      this.androidId = in.readString(2, false);
+      this.androidIdSdCard = in.readString(3, false);
+      this.imsi = in.readString(4, false);
+      this.qimei = in.readString(10, false);
    }
 
    public void display(StringBuilder builder, int level) {
-      c displayer = new c(builder, level);
-      displayer.a(this.imei, "imei");
-      displayer.a(this.macAdress, "macAdress");
-      displayer.a(this.androidId, "androidId");
-      displayer.a(this.androidIdSdCard, "androidIdSdCard");
-      displayer.a(this.imsi, "imsi");
-      displayer.a(this.qimei, "qimei");
+      JceDisplayer displayer = new JceDisplayer(builder, level);
+      displayer.display(this.imei, "imei");
+      displayer.display(this.macAdress, "macAdress");
+      displayer.display(this.androidId, "androidId");
+      displayer.display(this.androidIdSdCard, "androidIdSdCard");
+      displayer.display(this.imsi, "imsi");
+      displayer.display(this.qimei, "qimei");
    }
 
    public void displaySimple(StringBuilder builder, int level) {
-      c displayer = new c(builder, level);
-      displayer.a(this.imei, true);
-      displayer.a(this.macAdress, true);
-      displayer.a(this.androidId, true);
-      displayer.a(this.androidIdSdCard, true);
-      displayer.a(this.imsi, true);
-      displayer.a(this.qimei, false);
+      JceDisplayer displayer = new JceDisplayer(builder, level);
+      displayer.displaySimple(this.imei, true);
+      displayer.displaySimple(this.macAdress, true);
+      displayer.displaySimple(this.androidId, true);
+      displayer.displaySimple(this.androidIdSdCard, true);
+      displayer.displaySimple(this.imsi, true);
+      displayer.displaySimple(this.qimei, false);
    }
 }

@@ -1,12 +1,12 @@
 package com.tencent.notify.Innovation;
 
-import com.a.a.a.c;
-import com.a.a.a.e;
-import com.a.a.a.g;
-import com.a.a.a.h;
-import com.a.a.a.i;
+import com.a.a.a.JceDisplayer;
+import com.a.a.a.JceInputStream;
+import com.a.a.a.JceOutputStream;
+import com.a.a.a.JceStruct;
+import com.a.a.a.JceUtil;
 
-public final class Ticket extends h implements Cloneable {
+public final class Ticket extends JceStruct implements Cloneable {
    public byte type = 0;
    public byte[] value = null;
 
@@ -45,7 +45,7 @@ public final class Ticket extends h implements Cloneable {
    public boolean equals(Object other) {
       if(other != null) {
          com.tencent.notify.Innovation.Ticket ticket = (com.tencent.notify.Innovation.Ticket)other;
-         if(i.a(this.type, ticket.type) && i.a(this.value, ticket.value)) {
+         if(JceUtil.equals(this.type, ticket.type) && JceUtil.equals(this.value, ticket.value)) {
             return true;
          }
       }
@@ -77,34 +77,34 @@ public final class Ticket extends h implements Cloneable {
       return result;
    }
 
-   public void writeTo(g out) {
-      out.b(this.type, 0);
-      out.a(this.value, 1);
+   public void writeTo(JceOutputStream out) {
+      out.write(this.type, 0);
+      out.write(this.value, 1);
    }
 
    // Template array handed to the reader to decode the byte[] field
    static byte[] cache_value = null;
 
-   public void readFrom(e in) {
-      this.type = in.a(this.type, 0, true);
+   public void readFrom(JceInputStream in) {
+      this.type = in.read(this.type, 0, true);
       if(cache_value == null) {
          byte zero = 0;
          cache_value = new byte['\u0001'];
          cache_value[0] = zero;
       }
 
-      this.value = in.a(cache_value, 1, true);
+      this.value = in.read(cache_value, 1, true);
    }
 
    public void display(StringBuilder builder, int level) {
-      c displayer = new c(builder, level);
-      displayer.a(this.type, "type");
-      displayer.a(this.value, "value");
+      JceDisplayer displayer = new JceDisplayer(builder, level);
+      displayer.display(this.type, "type");
+      displayer.display(this.value, "value");
    }
 
    public void displaySimple(StringBuilder builder, int level) {
-      c displayer = new c(builder, level);
-      displayer.a(this.type, true);
-      displayer.a(this.value, false);
+      JceDisplayer displayer = new JceDisplayer(builder, level);
+      displayer.displaySimple(this.type, true);
+      displayer.displaySimple(this.value, false);
    }
 }

@@ -1,12 +1,12 @@
 package com.tencent.notify.Innovation;
 
-import com.a.a.a.c;
-import com.a.a.a.e;
-import com.a.a.a.g;
-import com.a.a.a.h;
-import com.a.a.a.i;
+import com.a.a.a.JceDisplayer;
+import com.a.a.a.JceInputStream;
+import com.a.a.a.JceOutputStream;
+import com.a.a.a.JceStruct;
+import com.a.a.a.JceUtil;
 
-public final class TicketOAuth2 extends h implements Cloneable {
+public final class TicketOAuth2 extends JceStruct implements Cloneable {
    public String openId = "";
    public byte[] accessToken = null;
    public byte[] refreshToken = null;
@@ -55,7 +55,7 @@ public final class TicketOAuth2 extends h implements Cloneable {
    public boolean equals(Object other) {
       if(other != null) {
          com.tencent.notify.Innovation.TicketOAuth2 auth = (com.tencent.notify.Innovation.TicketOAuth2)other;
-         if(i.a(this.openId, auth.openId) && i.a(this.accessToken, auth.accessToken) && i.a(this.refreshToken, auth.refreshToken)) {
+         if(JceUtil.equals(this.openId, auth.openId) && JceUtil.equals(this.accessToken, auth.accessToken) && JceUtil.equals(this.refreshToken, auth.refreshToken)) {
             return true;
          }
       }
@@ -87,17 +87,17 @@ public final class TicketOAuth2 extends h implements Cloneable {
       return result;
    }
 
-   public void writeTo(g out) {
+   public void writeTo(JceOutputStream out) {
       if(this.openId != null) {
-         out.a(this.openId, 0);
+         out.write(this.openId, 0);
       }
 
       if(this.accessToken != null) {
-         out.a(this.accessToken, 1);
+         out.write(this.accessToken, 1);
       }
 
       if(this.refreshToken != null) {
-         out.a(this.refreshToken, 2);
+         out.write(this.refreshToken, 2);
       }
 
    }
@@ -106,35 +106,35 @@ public final class TicketOAuth2 extends h implements Cloneable {
    static byte[] cache_accessToken = null;
    static byte[] cache_refreshToken = null;
 
-   public void readFrom(e in) {
-      this.openId = in.a(0, false);
+   public void readFrom(JceInputStream in) {
+      this.openId = in.readString(0, false);
       if(cache_accessToken == null) {
          byte zero = 0;
          cache_accessToken = new byte['\u0001'];
          cache_accessToken[0] = zero;
       }
 
-      this.accessToken = in.a(cache_accessToken, 1, false);
+      this.accessToken = in.read(cache_accessToken, 1, false);
       if(cache_refreshToken == null) {
          byte zero = 0;
          cache_refreshToken = new byte['\u0001'];
          cache_refreshToken[0] = zero;
       }
 
-      this.refreshToken = in.a(cache_refreshToken, 2, false);
+      this.refreshToken = in.read(cache_refreshToken, 2, false);
    }
 
    public void display(StringBuilder builder, int level) {
-      c displayer = new c(builder, level);
-      displayer.a(this.openId, "openId");
-      displayer.a(this.accessToken, "accessToken");
-      displayer.a(this.refreshToken, "refreshToken");
+      JceDisplayer displayer = new JceDisplayer(builder, level);
+      displayer.display(this.openId, "openId");
+      displayer.display(this.accessToken, "accessToken");
+      displayer.display(this.refreshToken, "refreshToken");
    }
 
    public void displaySimple(StringBuilder builder, int level) {
-      c displayer = new c(builder, level);
-      displayer.a(this.openId, true);
-      displayer.a(this.accessToken, true);
-      displayer.a(this.refreshToken, false);
+      JceDisplayer displayer = new JceDisplayer(builder, level);
+      displayer.displaySimple(this.openId, true);
+      displayer.displaySimple(this.accessToken, true);
+      displayer.displaySimple(this.refreshToken, false);
    }
 }

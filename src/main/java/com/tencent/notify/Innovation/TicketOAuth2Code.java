@@ -1,12 +1,12 @@
 package com.tencent.notify.Innovation;
 
-import com.a.a.a.c;
-import com.a.a.a.e;
-import com.a.a.a.g;
-import com.a.a.a.h;
-import com.a.a.a.i;
+import com.a.a.a.JceDisplayer;
+import com.a.a.a.JceInputStream;
+import com.a.a.a.JceOutputStream;
+import com.a.a.a.JceStruct;
+import com.a.a.a.JceUtil;
 
-public final class TicketOAuth2Code extends h implements Cloneable {
+public final class TicketOAuth2Code extends JceStruct implements Cloneable {
    public byte[] code = null;
 
    public String className() {
@@ -35,7 +35,7 @@ public final class TicketOAuth2Code extends h implements Cloneable {
    public boolean equals(Object other) {
       if(other != null) {
          com.tencent.notify.Innovation.TicketOAuth2Code codeTicket = (com.tencent.notify.Innovation.TicketOAuth2Code)other;
-         return i.a(this.code, codeTicket.code);
+         return JceUtil.equals(this.code, codeTicket.code);
       } else {
          return false;
       }
@@ -65,9 +65,9 @@ public final class TicketOAuth2Code extends h implements Cloneable {
       return result;
    }
 
-   public void writeTo(g out) {
+   public void writeTo(JceOutputStream out) {
       if(this.code != null) {
-         out.a(this.code, 0);
+         out.write(this.code, 0);
       }
 
    }
@@ -75,21 +75,21 @@ public final class TicketOAuth2Code extends h implements Cloneable {
    // Template array handed to the reader to decode the byte[] field
    static byte[] cache_code = null;
 
-   public void readFrom(e in) {
+   public void readFrom(JceInputStream in) {
       if(cache_code == null) {
          byte zero = 0;
          cache_code = new byte['\u0001'];
          cache_code[0] = zero;
       }
 
-      this.code = in.a(cache_code, 0, false);
+      this.code = in.read(cache_code, 0, false);
    }
 
    public void display(StringBuilder builder, int level) {
-      (new c(builder, level)).a(this.code, "code");
+      (new JceDisplayer(builder, level)).display(this.code, "code");
    }
 
    public void displaySimple(StringBuilder builder, int level) {
-      (new c(builder, level)).a(this.code, false);
+      (new JceDisplayer(builder, level)).displaySimple(this.code, false);
    }
 }

@@ -1,12 +1,12 @@
 package com.tencent.notify.Innovation;
 
-import com.a.a.a.c;
-import com.a.a.a.e;
-import com.a.a.a.g;
-import com.a.a.a.h;
-import com.a.a.a.i;
+import com.a.a.a.JceDisplayer;
+import com.a.a.a.JceInputStream;
+import com.a.a.a.JceOutputStream;
+import com.a.a.a.JceStruct;
+import com.a.a.a.JceUtil;
 
-public final class TicketWtLogin extends h implements Cloneable {
+public final class TicketWtLogin extends JceStruct implements Cloneable {
    public byte[] ST = null;
    public byte[] GTKey_ST_A2 = null;
    public long uin = 0L;
@@ -55,7 +55,7 @@ public final class TicketWtLogin extends h implements Cloneable {
    public boolean equals(Object other) {
       if(other != null) {
          com.tencent.notify.Innovation.TicketWtLogin login = (com.tencent.notify.Innovation.TicketWtLogin)other;
-         if(i.a(this.ST, login.ST) && i.a(this.GTKey_ST_A2, login.GTKey_ST_A2) && i.a(this.uin, login.uin)) {
+         if(JceUtil.equals(this.ST, login.ST) && JceUtil.equals(this.GTKey_ST_A2, login.GTKey_ST_A2) && JceUtil.equals(this.uin, login.uin)) {
             return true;
          }
       }
@@ -87,51 +87,51 @@ public final class TicketWtLogin extends h implements Cloneable {
       return result;
    }
 
-   public void writeTo(g out) {
+   public void writeTo(JceOutputStream out) {
       if(this.ST != null) {
-         out.a(this.ST, 0);
+         out.write(this.ST, 0);
       }
 
       if(this.GTKey_ST_A2 != null) {
-         out.a(this.GTKey_ST_A2, 1);
+         out.write(this.GTKey_ST_A2, 1);
       }
 
-      out.a(this.uin, 2);
+      out.write(this.uin, 2);
    }
 
    // Template arrays handed to the reader to decode the byte[] fields
    static byte[] cache_ST = null;
    static byte[] cache_GTKey_ST_A2 = null;
 
-   public void readFrom(e in) {
+   public void readFrom(JceInputStream in) {
       if(cache_ST == null) {
          byte zero = 0;
          cache_ST = new byte['\u0001'];
          cache_ST[0] = zero;
       }
 
-      this.ST = in.a(cache_ST, 0, false);
+      this.ST = in.read(cache_ST, 0, false);
       if(cache_GTKey_ST_A2 == null) {
          byte zero = 0;
          cache_GTKey_ST_A2 = new byte['\u0001'];
          cache_GTKey_ST_A2[0] = zero;
       }
 
-      this.GTKey_ST_A2 = in.a(cache_GTKey_ST_A2, 1, false);
-      this.uin = in.a(this.uin, 2, false);
+      this.GTKey_ST_A2 = in.read(cache_GTKey_ST_A2, 1, false);
+      this.uin = in.read(this.uin, 2, false);
    }
 
    public void display(StringBuilder builder, int level) {
-      c displayer = new c(builder, level);
-      displayer.a(this.ST, "ST");
-      displayer.a(this.GTKey_ST_A2, "GTKey_ST_A2");
-      displayer.a(this.uin, "uin");
+      JceDisplayer displayer = new JceDisplayer(builder, level);
+      displayer.display(this.ST, "ST");
+      displayer.display(this.GTKey_ST_A2, "GTKey_ST_A2");
+      displayer.display(this.uin, "uin");
    }
 
    public void displaySimple(StringBuilder builder, int level) {
-      c displayer = new c(builder, level);
-      displayer.a(this.ST, true);
-      displayer.a(this.GTKey_ST_A2, true);
-      displayer.a(this.uin, false);
+      JceDisplayer displayer = new JceDisplayer(builder, level);
+      displayer.displaySimple(this.ST, true);
+      displayer.displaySimple(this.GTKey_ST_A2, true);
+      displayer.displaySimple(this.uin, false);
    }
 }

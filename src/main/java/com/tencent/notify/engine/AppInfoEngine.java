@@ -1,6 +1,6 @@
 package com.tencent.notify.engine;
 
-import com.a.a.a.h;
+import com.a.a.a.JceStruct;
 import com.fenririx.notificationmgr.AppInfoHelper;
 import com.tencent.notify.Innovation.AppCatInfo;
 import com.tencent.notify.Innovation.GetAppInfoRequest;
@@ -43,7 +43,7 @@ public class AppInfoEngine extends CallbackEngine {
 	}
 
 	@Override
-	protected void onSuccess(int seq, h req, h rsp) {
+	protected void onSuccess(int seq, JceStruct req, JceStruct rsp) {
 		GetAppInfoResponse response = (GetAppInfoResponse) rsp;
 		// A non-zero ret ends here silently: observers receive neither a success nor a failure
 		// callback.
@@ -102,7 +102,7 @@ public class AppInfoEngine extends CallbackEngine {
 	}
 
 	@Override
-	protected void onFailure(int seq, int errorCode, h request, h response) {
+	protected void onFailure(int seq, int errorCode, JceStruct request, JceStruct response) {
 		// Every failure, including error -4, reaches observers as a FailureCallback carrying the
 		// caller's number.
 		Callback callback = new FailureCallback(this, seq);

@@ -1,6 +1,6 @@
 package com.tencent.notify.engine;
 
-import com.a.a.a.h;
+import com.a.a.a.JceStruct;
 import com.fenririx.notificationmgr.AppInfoHelper;
 import com.tencent.notify.Innovation.AppOpenState;
 import com.tencent.notify.Innovation.PostAppOpenStateRequest;
@@ -148,14 +148,14 @@ public class AppStateEngine extends RequestTracker {
 	}
 
 	@Override
-	protected void onSuccess(int seq, h request, h response) {
+	protected void onSuccess(int seq, JceStruct request, JceStruct response) {
 		// The time the report was built becomes the new mark. Later reports include only settings
 		// changed after it.
 		HomeConfig.setLastUpdateAppstateTime(queryTime);
 	}
 
 	@Override
-	protected void onFailure(int seq, int errorCode, h request, h response) {
+	protected void onFailure(int seq, int errorCode, JceStruct request, JceStruct response) {
 
 	}
 

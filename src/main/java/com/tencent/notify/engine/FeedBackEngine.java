@@ -1,6 +1,6 @@
 package com.tencent.notify.engine;
 
-import com.a.a.a.h;
+import com.a.a.a.JceStruct;
 import com.tencent.TerminalHelper;
 import com.tencent.notify.Innovation.FeedBackRequest;
 import com.tencent.notify.Innovation.FeedBackResponse;
@@ -33,7 +33,7 @@ public class FeedBackEngine extends CallbackEngine {
 	}
 
 	@Override
-	protected void onSuccess(int seq, h request, h response) {
+	protected void onSuccess(int seq, JceStruct request, JceStruct response) {
 		// RequestTracker only calls onSuccess with a non-null response, so the callback's getRet()
 		// has a body to read.
 		FeedBackResponse feedbackResponse = (FeedBackResponse) response;
@@ -43,7 +43,7 @@ public class FeedBackEngine extends CallbackEngine {
 	}
 
 	@Override
-	protected void onFailure(int seq, int errorCode, h request, h response) {
+	protected void onFailure(int seq, int errorCode, JceStruct request, JceStruct response) {
 		Callback callback = new FeedBackErrorCallback(this, errorCode);
 		notifyLater(callback);
 	}

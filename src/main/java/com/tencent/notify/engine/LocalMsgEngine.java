@@ -1,6 +1,6 @@
 package com.tencent.notify.engine;
 
-import com.a.a.a.h;
+import com.a.a.a.JceStruct;
 import com.fenririx.notificationmgr.AppInfoHelper;
 import com.tencent.notify.Innovation.AppInfo;
 import com.tencent.notify.Innovation.PostLocalMsgInfoRequest;
@@ -92,7 +92,7 @@ public class LocalMsgEngine extends RequestTracker {
 	}
 
 	@Override
-	protected void onSuccess(int seq, h request, h response) {
+	protected void onSuccess(int seq, JceStruct request, JceStruct response) {
 		PostLocalMsgInfoResponse msgResponse = (PostLocalMsgInfoResponse) response;
 		// The previous mark has to be read before it is overwritten below.
 		long preUploadTime = HomeConfig.getLastUpdateMsgreportTime();
@@ -101,7 +101,7 @@ public class LocalMsgEngine extends RequestTracker {
 	}
 
 	@Override
-	protected void onFailure(int seq, int errorCode, h request, h response) {
+	protected void onFailure(int seq, int errorCode, JceStruct request, JceStruct response) {
         /*
          * 发送失败。Ignore.
          */

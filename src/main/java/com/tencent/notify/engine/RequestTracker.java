@@ -2,7 +2,7 @@ package com.tencent.notify.engine;
 
 import android.util.SparseIntArray;
 
-import com.a.a.a.h;
+import com.a.a.a.JceStruct;
 import com.tencent.notify.Innovation.RspHead;
 import com.tencent.notify.request.RequestHelper;
 import com.tencent.notify.request.ResponseCallback;
@@ -21,7 +21,7 @@ public abstract class RequestTracker implements ResponseCallback {
 	 * network sequence, in onSuccess and onFailure. A non-positive value is replaced by
 	 * defaultTimeout().
 	 */
-	protected synchronized int sendRequest(int timeout, h request) {
+	protected synchronized int sendRequest(int timeout, JceStruct request) {
 		int seq = RequestHelper.submit(request, this);
 		if(timeout <= 0)
 			timeout = defaultTimeout();
@@ -45,7 +45,7 @@ public abstract class RequestTracker implements ResponseCallback {
 		}
 	}
 
-	protected int sendRequest(h request) {
+	protected int sendRequest(JceStruct request) {
 		return sendRequest(defaultTimeout(), request);
 	}
 
@@ -70,7 +70,7 @@ public abstract class RequestTracker implements ResponseCallback {
 	 *            返回的消息体
 	 */
 	@Override
-	public synchronized void onResponse(int rspSeq, int ErrorCode, h req, h rsp) {
+	public synchronized void onResponse(int rspSeq, int ErrorCode, JceStruct req, JceStruct rsp) {
 		// -1 marks an untracked sequence, such as a cancelled or already answered one. Such
 		// responses are dropped.
 		int seq = requestSeqs.get(rspSeq, -1);
@@ -98,8 +98,8 @@ public abstract class RequestTracker implements ResponseCallback {
 
 	}
 
-	protected abstract void onSuccess(int seq, h request, h response);
+	protected abstract void onSuccess(int seq, JceStruct request, JceStruct response);
 
-	protected abstract void onFailure(int seq, int errorCode, h request, h response);
+	protected abstract void onFailure(int seq, int errorCode, JceStruct request, JceStruct response);
 
 }

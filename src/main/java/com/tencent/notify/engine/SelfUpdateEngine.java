@@ -1,6 +1,6 @@
 package com.tencent.notify.engine;
 
-import com.a.a.a.h;
+import com.a.a.a.JceStruct;
 import com.tencent.notify.Innovation.CheckSelfUpdateRequest;
 import com.tencent.notify.Innovation.CheckSelfUpdateResponse;
 import com.tencent.notify.manager.UpdateManager;
@@ -54,7 +54,7 @@ public class SelfUpdateEngine extends CallbackEngine {
 	}
 
 	@Override
-	protected void onSuccess(int seq, h req, h rsp) {
+	protected void onSuccess(int seq, JceStruct req, JceStruct rsp) {
 		CheckSelfUpdateResponse selfupdateResponse = (CheckSelfUpdateResponse)rsp;
 
 		int cur_version_code = DeviceInfo.getVersionCode();
@@ -85,7 +85,7 @@ public class SelfUpdateEngine extends CallbackEngine {
 	}
 
 	@Override
-	protected void onFailure(int seq, int errorCode, h request, h response) {
+	protected void onFailure(int seq, int errorCode, JceStruct request, JceStruct response) {
 		LogUtil.verbose("SelfUpdateEngine",
 				"selfupdate request failed, seq:" + seq + ", errorCode:" + errorCode);
 		// Same handling for failures. Observers are notified either way.

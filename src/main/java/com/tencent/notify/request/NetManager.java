@@ -42,7 +42,7 @@ public class NetManager implements ResultListener, NetworkListener {
 	/**
 	 * Returns -1 when request is null.
 	 */
-	public int submit(com.a.a.a.h request, ResponseCallback callback) {
+	public int submit(com.a.a.a.JceStruct request, ResponseCallback callback) {
 		int taskId = -1;
 		if (request != null) {
 			NetWorkTask task = createTask(request);
@@ -72,7 +72,7 @@ public class NetManager implements ResultListener, NetworkListener {
 	/**
 	 * Snapshots the network state at creation time for the request header.
 	 */
-	private NetWorkTask createTask(com.a.a.a.h request) {
+	private NetWorkTask createTask(com.a.a.a.JceStruct request) {
 		NetworkState state = NetworkUtil.getNetworkState();
 		Net net = new Net();
 		net.netType = state.state.getType();
@@ -89,8 +89,8 @@ public class NetManager implements ResultListener, NetworkListener {
 	}
 
 	@Override
-	public void onTaskFinished(int taskId, int ret, com.a.a.a.h request,
-			RspHead rsp, com.a.a.a.h response, long startTime) {
+	public void onTaskFinished(int taskId, int ret, com.a.a.a.JceStruct request,
+			RspHead rsp, com.a.a.a.JceStruct response, long startTime) {
 		// Removing the entry makes delivery happen at most once. Callbacks run on the worker
 		// thread.
 		TaskEntry entry = (TaskEntry) tasks.remove(taskId);

@@ -49,7 +49,7 @@ public class NetWorkTask implements Runnable {
 	private final long startTime = System.currentTimeMillis();
 	private HttpClient client;
 	private String url;
-	private com.a.a.a.h request;
+	private com.a.a.a.JceStruct request;
 	private int cmdId = -1;
 	private int taskId;
 	private HashMap headers;
@@ -217,7 +217,7 @@ public class NetWorkTask implements Runnable {
 						}
 					}
 					// The response type is derived from the request's class name.
-					com.a.a.a.h resp = ProtocolCodec.decodeBody(
+					com.a.a.a.JceStruct resp = ProtocolCodec.decodeBody(
 							request, rsp.body);
 					if (resp != null) {
 						// Only the success path passes the head and the decoded body.
@@ -282,7 +282,7 @@ public class NetWorkTask implements Runnable {
 		this.listener = listener;
 	}
 
-	public void setRequest(com.a.a.a.h request) {
+	public void setRequest(com.a.a.a.JceStruct request) {
 		this.request = request;
 	}
 
@@ -307,7 +307,7 @@ public class NetWorkTask implements Runnable {
 	 * Drops the "Request" suffix, so "FooRequest" gives "Foo". A simple name shorter than the
 	 * suffix throws.
 	 */
-	private String getRequestName(com.a.a.a.h request) {
+	private String getRequestName(com.a.a.a.JceStruct request) {
 		String name = "null";
 		if (request != null) {
 			String requestName = request.getClass().getSimpleName();
@@ -321,7 +321,7 @@ public class NetWorkTask implements Runnable {
 	 * Logs every outcome with the time elapsed since construction, then informs the listener.
 	 */
 	protected void notifyResult(int errCode, Exception e, RspHead rsp,
-			com.a.a.a.h response) {
+			com.a.a.a.JceStruct response) {
 		LogUtil.errorWithThrowable(
 				"NetWorkTask",
 				"request:" + getRequestName(request) + ", time:"

@@ -14,7 +14,7 @@ import com.tencent.notify.util.LogUtil;
  */
 public class ProtocolCodec {
 	public static Request buildRequest(int cmdId, int requestId, Net net,
-			com.a.a.a.h request) {
+			com.a.a.a.JceStruct request) {
 		if (request == null)
 			return null;
 
@@ -41,8 +41,8 @@ public class ProtocolCodec {
 
 		Response rsp = new Response();
 		try {
-			com.a.a.a.e is = new com.a.a.a.e(data);
-			is.a("utf-8");
+			com.a.a.a.JceInputStream is = new com.a.a.a.JceInputStream(data);
+			is.setCharset("utf-8");
 			rsp.readFrom(is);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -56,27 +56,27 @@ public class ProtocolCodec {
 	 * "GetFooRequest" gives "GetFoo", which JceCmd maps to the command value. The class name must
 	 * end in "Request".
 	 */
-	public static int getCmdId(com.a.a.a.h request) {
+	public static int getCmdId(com.a.a.a.JceStruct request) {
 		String requestName = request.getClass().getSimpleName();
 		requestName = requestName.substring(0, requestName.length()
 				- "Request".length());
 		return JceCmd.convert(requestName).value();
 	}
 
-	public static com.a.a.a.h decodeBody(
-			com.a.a.a.h request, byte[] data) {
+	public static com.a.a.a.JceStruct decodeBody(
+			com.a.a.a.JceStruct request, byte[] data) {
 		if (request == null || data == null)
 			return null;
 
 		// Returns null when no matching response class can be created. Any read failure also
 		// yields null.
-		com.a.a.a.h resp = createResponse(request);
+		com.a.a.a.JceStruct resp = createResponse(request);
 		if (resp == null)
 			return null;
 
 		try {
-			com.a.a.a.e is = new com.a.a.a.e(data);
-			is.a("utf-8");
+			com.a.a.a.JceInputStream is = new com.a.a.a.JceInputStream(data);
+			is.setCharset("utf-8");
 			resp.readFrom(is);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -86,13 +86,13 @@ public class ProtocolCodec {
 		return resp;
 	}
 
-	public static byte[] encodeBody(com.a.a.a.h request) {
+	public static byte[] encodeBody(com.a.a.a.JceStruct request) {
 		if (request == null)
 			return null;
-		com.a.a.a.g os = new com.a.a.a.g();
-		os.a("utf-8");
+		com.a.a.a.JceOutputStream os = new com.a.a.a.JceOutputStream();
+		os.setCharset("utf-8");
 		request.writeTo(os);
-		byte[] data = os.a();
+		byte[] data = os.toByteArray();
 		return data;
 	}
 
@@ -116,8 +116,8 @@ public class ProtocolCodec {
 	}
 
 
-	private static com.a.a.a.h createResponse(
-			com.a.a.a.h request) {
+	private static com.a.a.a.JceStruct createResponse(
+			com.a.a.a.JceStruct request) {
 		if (request == null)
 			return null;
 
@@ -128,10 +128,10 @@ public class ProtocolCodec {
 				- "Request".length())
 				+ "Response";
 
-		com.a.a.a.h rsp = null;
+		com.a.a.a.JceStruct rsp = null;
 		try {
 			Class<?> clazz = Class.forName(rspName);
-			rsp = (com.a.a.a.h) clazz.newInstance();
+			rsp = (com.a.a.a.JceStruct) clazz.newInstance();
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 			rsp = null;

@@ -8,5 +8,5 @@ import com.tencent.notify.Innovation.RspHead;
 public interface ResponseCallback {
 	void onResponseHead(RspHead rsphead);
 
-	void onResponse(int rspSeq, int errorCode, com.a.a.a.h req, com.a.a.a.h rsp);
+	void onResponse(int rspSeq, int errorCode, com.a.a.a.JceStruct req, com.a.a.a.JceStruct rsp);
 }

@@ -3,8 +3,8 @@ package com.a.a.a;
 
 import java.util.Arrays;
 
-public class i {
-	public static boolean a(Object x, Object y) {
+public class JceUtil {
+	public static boolean equals(Object x, Object y) {
 		if (x instanceof byte[] && y instanceof byte[]) return Arrays.equals((byte[]) x, (byte[]) y);
 		return x == null ? y == null : x.equals(y);
 	}

@@ -1,4 +1,4 @@
-// Stand-in for the maker's tagged struct library (com.a.a.a): the reader of what g writes. Fields
+// Stand-in for the maker's tagged struct library (com.a.a.a): the reader of what JceOutputStream writes. Fields
 // are looked up by tag in order; a missing required tag throws, a missing optional one gives the
 // default; the prototype of a struct, list or map gives the type to build.
 package com.a.a.a;
@@ -11,15 +11,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public class e {
+public class JceInputStream {
 	private final ByteBuffer buf;
 	private String charset = "utf-8";
 
-	public e(byte[] data) {
+	public JceInputStream(byte[] data) {
 		buf = ByteBuffer.wrap(data);
 	}
 
-	public int a(String charset) {
+	public int setCharset(String charset) {
 		this.charset = charset;
 		return 0;
 	}
@@ -30,7 +30,7 @@ public class e {
 			int start = buf.position();
 			int type = buf.get();
 			int fieldTag = buf.get() & 0xff;
-			if (type == g.STRUCT_END || fieldTag > tag) {
+			if (type == JceOutputStream.STRUCT_END || fieldTag > tag) {
 				buf.position(start);
 				break;
 			}
@@ -47,22 +47,22 @@ public class e {
 
 	private void skip(int type) {
 		switch (type) {
-		case g.BYTE: buf.get(); break;
-		case g.SHORT: buf.getShort(); break;
-		case g.INT: buf.getInt(); break;
-		case g.LONG: buf.getLong(); break;
-		case g.STRING: case g.BYTES: buf.position(buf.position() + buf.getInt()); break;
-		case g.LIST: {
+		case JceOutputStream.BYTE: buf.get(); break;
+		case JceOutputStream.SHORT: buf.getShort(); break;
+		case JceOutputStream.INT: buf.getInt(); break;
+		case JceOutputStream.LONG: buf.getLong(); break;
+		case JceOutputStream.STRING: case JceOutputStream.BYTES: buf.position(buf.position() + buf.getInt()); break;
+		case JceOutputStream.LIST: {
 			int n = buf.getInt();
 			for (int i = 0; i < n; i++) skipField();
 			break;
 		}
-		case g.MAP: {
+		case JceOutputStream.MAP: {
 			int n = buf.getInt();
 			for (int i = 0; i < n * 2; i++) skipField();
 			break;
 		}
-		case g.STRUCT_BEGIN: skipToStructEnd(); break;
+		case JceOutputStream.STRUCT_BEGIN: skipToStructEnd(); break;
 		default: throw new RuntimeException("bad field type: " + type);
 		}
 	}
@@ -77,37 +77,37 @@ public class e {
 		while (true) {
 			int type = buf.get();
 			buf.get();
-			if (type == g.STRUCT_END) return;
+			if (type == JceOutputStream.STRUCT_END) return;
 			skip(type);
 		}
 	}
 
 	private long number(int type) {
 		switch (type) {
-		case g.BYTE: return buf.get();
-		case g.SHORT: return buf.getShort();
-		case g.INT: return buf.getInt();
-		case g.LONG: return buf.getLong();
+		case JceOutputStream.BYTE: return buf.get();
+		case JceOutputStream.SHORT: return buf.getShort();
+		case JceOutputStream.INT: return buf.getInt();
+		case JceOutputStream.LONG: return buf.getLong();
 		default: throw new RuntimeException("type mismatch: " + type);
 		}
 	}
 
-	public byte a(byte def, int tag, boolean required) {
+	public byte read(byte def, int tag, boolean required) {
 		int type = find(tag, required);
 		return type < 0 ? def : (byte) number(type);
 	}
 
-	public short a(short def, int tag, boolean required) {
+	public short read(short def, int tag, boolean required) {
 		int type = find(tag, required);
 		return type < 0 ? def : (short) number(type);
 	}
 
-	public int a(int def, int tag, boolean required) {
+	public int read(int def, int tag, boolean required) {
 		int type = find(tag, required);
 		return type < 0 ? def : (int) number(type);
 	}
 
-	public long a(long def, int tag, boolean required) {
+	public long read(long def, int tag, boolean required) {
 		int type = find(tag, required);
 		return type < 0 ? def : number(type);
 	}
@@ -126,24 +126,24 @@ public class e {
 		}
 	}
 
-	public String a(int tag, boolean required) {
+	public String readString(int tag, boolean required) {
 		int type = find(tag, required);
 		return type < 0 ? null : string();
 	}
 
-	public byte[] a(byte[] def, int tag, boolean required) {
+	public byte[] read(byte[] def, int tag, boolean required) {
 		int type = find(tag, required);
 		return type < 0 ? def : bytes();
 	}
 
-	public h a(h proto, int tag, boolean required) {
+	public JceStruct read(JceStruct proto, int tag, boolean required) {
 		int type = find(tag, required);
 		if (type < 0) return null;
 		return readStruct(proto);
 	}
 
-	private h readStruct(h proto) {
-		h value;
+	private JceStruct readStruct(JceStruct proto) {
+		JceStruct value;
 		try {
 			value = proto.getClass().newInstance();
 		} catch (Exception ex) {
@@ -154,9 +154,9 @@ public class e {
 		return value;
 	}
 
-	public Object a(Object proto, int tag, boolean required) {
-		if (proto instanceof h) return a((h) proto, tag, required);
-		if (proto instanceof byte[]) return a((byte[]) proto, tag, required);
+	public Object read(Object proto, int tag, boolean required) {
+		if (proto instanceof JceStruct) return read((JceStruct) proto, tag, required);
+		if (proto instanceof byte[]) return read((byte[]) proto, tag, required);
 		int type = find(tag, required);
 		if (type < 0) return null;
 		return readValue(type, proto);
@@ -164,10 +164,10 @@ public class e {
 
 	private Object readValue(int type, Object proto) {
 		switch (type) {
-		case g.STRING: return string();
-		case g.BYTES: return bytes();
-		case g.STRUCT_BEGIN: return readStruct((h) proto);
-		case g.LIST: {
+		case JceOutputStream.STRING: return string();
+		case JceOutputStream.BYTES: return bytes();
+		case JceOutputStream.STRUCT_BEGIN: return readStruct((JceStruct) proto);
+		case JceOutputStream.LIST: {
 			Object element = ((List) proto).isEmpty() ? null : ((List) proto).get(0);
 			int n = buf.getInt();
 			List list = new ArrayList(n);
@@ -178,7 +178,7 @@ public class e {
 			}
 			return list;
 		}
-		case g.MAP: {
+		case JceOutputStream.MAP: {
 			Iterator it = ((Map) proto).entrySet().iterator();
 			Map.Entry first = it.hasNext() ? (Map.Entry) it.next() : null;
 			int n = buf.getInt();

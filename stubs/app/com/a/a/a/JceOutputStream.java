@@ -9,7 +9,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
-public class g {
+public class JceOutputStream {
 	static final int BYTE = 0, SHORT = 1, INT = 2, LONG = 3, STRING = 6,
 			MAP = 7, LIST = 8, STRUCT_BEGIN = 9, STRUCT_END = 10, BYTES = 11;
 
@@ -17,12 +17,12 @@ public class g {
 	private final DataOutputStream out = new DataOutputStream(bytes);
 	private String charset = "utf-8";
 
-	public int a(String charset) {
+	public int setCharset(String charset) {
 		this.charset = charset;
 		return 0;
 	}
 
-	public byte[] a() {
+	public byte[] toByteArray() {
 		return bytes.toByteArray();
 	}
 
@@ -31,7 +31,7 @@ public class g {
 		out.writeByte(tag);
 	}
 
-	public void b(byte value, int tag) {
+	public void write(byte value, int tag) {
 		try {
 			head(BYTE, tag);
 			out.writeByte(value);
@@ -40,7 +40,7 @@ public class g {
 		}
 	}
 
-	public void a(short value, int tag) {
+	public void write(short value, int tag) {
 		try {
 			head(SHORT, tag);
 			out.writeShort(value);
@@ -49,7 +49,7 @@ public class g {
 		}
 	}
 
-	public void a(int value, int tag) {
+	public void write(int value, int tag) {
 		try {
 			head(INT, tag);
 			out.writeInt(value);
@@ -58,7 +58,7 @@ public class g {
 		}
 	}
 
-	public void a(long value, int tag) {
+	public void write(long value, int tag) {
 		try {
 			head(LONG, tag);
 			out.writeLong(value);
@@ -67,7 +67,7 @@ public class g {
 		}
 	}
 
-	public void a(String value, int tag) {
+	public void write(String value, int tag) {
 		try {
 			byte[] data = (value == null ? "" : value).getBytes(charset);
 			head(STRING, tag);
@@ -78,7 +78,7 @@ public class g {
 		}
 	}
 
-	public void a(byte[] value, int tag) {
+	public void write(byte[] value, int tag) {
 		try {
 			head(BYTES, tag);
 			out.writeInt(value.length);
@@ -88,7 +88,7 @@ public class g {
 		}
 	}
 
-	public void a(h value, int tag) {
+	public void write(JceStruct value, int tag) {
 		try {
 			head(STRUCT_BEGIN, tag);
 			value.writeTo(this);
@@ -98,52 +98,52 @@ public class g {
 		}
 	}
 
-	public void a(Collection value, int tag) {
+	public void write(Collection value, int tag) {
 		try {
 			head(LIST, tag);
 			out.writeInt(value.size());
 			for (Object item : value) {
-				a(item, 0);
+				write(item, 0);
 			}
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}
 	}
 
-	public void a(Map value, int tag) {
+	public void write(Map value, int tag) {
 		try {
 			head(MAP, tag);
 			out.writeInt(value.size());
 			Iterator it = value.entrySet().iterator();
 			while (it.hasNext()) {
 				Map.Entry entry = (Map.Entry) it.next();
-				a(entry.getKey(), 0);
-				a(entry.getValue(), 1);
+				write(entry.getKey(), 0);
+				write(entry.getValue(), 1);
 			}
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}
 	}
 
-	public void a(Object value, int tag) {
+	public void write(Object value, int tag) {
 		if (value instanceof Byte) {
-			b((Byte) value, tag);
+			write(((Byte) value).byteValue(), tag);
 		} else if (value instanceof Short) {
-			a(((Short) value).shortValue(), tag);
+			write(((Short) value).shortValue(), tag);
 		} else if (value instanceof Integer) {
-			a(((Integer) value).intValue(), tag);
+			write(((Integer) value).intValue(), tag);
 		} else if (value instanceof Long) {
-			a(((Long) value).longValue(), tag);
+			write(((Long) value).longValue(), tag);
 		} else if (value instanceof String) {
-			a((String) value, tag);
+			write((String) value, tag);
 		} else if (value instanceof byte[]) {
-			a((byte[]) value, tag);
-		} else if (value instanceof h) {
-			a((h) value, tag);
+			write((byte[]) value, tag);
+		} else if (value instanceof JceStruct) {
+			write((JceStruct) value, tag);
 		} else if (value instanceof Collection) {
-			a((Collection) value, tag);
+			write((Collection) value, tag);
 		} else if (value instanceof Map) {
-			a((Map) value, tag);
+			write((Map) value, tag);
 		} else {
 			throw new IllegalArgumentException("unsupported field type: " + value);
 		}

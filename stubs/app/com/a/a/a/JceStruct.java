@@ -1,10 +1,10 @@
 // Stand-in for the maker's tagged struct library (com.a.a.a): the base of every protocol struct.
 package com.a.a.a;
 
-public abstract class h implements java.io.Serializable {
-	public abstract void writeTo(g os);
+public abstract class JceStruct implements java.io.Serializable {
+	public abstract void writeTo(JceOutputStream os);
 
-	public abstract void readFrom(e is);
+	public abstract void readFrom(JceInputStream is);
 
 	public void display(StringBuilder sb, int level) {
 	}
