@@ -1,5 +1,5 @@
 // Stand-in for the maker's analytics SDK (com.tencent.stat, an analytics service): it builds the
-// first commit's events and logs them; it sends nothing.
+// app's events and logs them; it sends nothing.
 package com.tencent.stat.support;
 
 public class StringUtils {

@@ -120,14 +120,14 @@ public class SplashActivity extends Activity implements ViewPager.OnPageChangeLi
     @Override
     protected void onResume() {
         super.onResume();
-        com.tencent.stat.i.a(this);
+        com.tencent.stat.StatService.onResume(this);
         checkNotification();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.tencent.stat.i.b(this);
+        com.tencent.stat.StatService.onPause(this);
     }
 
     /**

@@ -18,7 +18,7 @@ import com.tencent.notify.iohelper.HomeConfig;
 import com.tencent.notify.model.ConfirmDialog;
 import com.tencent.notify.notify.NotificationAccessHelper;
 import com.tencent.notify.util.AndroidVersion;
-import com.tencent.stat.i;
+import com.tencent.stat.StatService;
 import com.wcd.notify.R;
 
 /**
@@ -83,13 +83,13 @@ public abstract class BaseActivity extends Activity implements NavigationListene
 	@Override
 	protected void onResume() {
 		super.onResume();
-		i.a(this);
+		StatService.onResume(this);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		i.b(this);
+		StatService.onPause(this);
 	}
 
 	@Override

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.text.format.DateFormat;
 
 import com.tencent.notify.iohelper.HomeConfig;
-import com.tencent.stat.a_2;
-import com.tencent.stat.c;
-import com.tencent.stat.h;
-import com.tencent.stat.i;
+import com.tencent.stat.ReportSettings;
+import com.tencent.stat.ReportStrategy;
+import com.tencent.stat.StatException;
+import com.tencent.stat.StatService;
 
 import java.util.Date;
 import java.util.Properties;
@@ -17,9 +17,9 @@ public class StatReporter {
   public static void reportScanState(Context ctx, boolean state) {
     Properties scanState = new Properties();
     // The state is recorded as "true" or "false".
-    scanState.setProperty("app_scan_state", new StringBuilder(String.valueOf(state)).toString());
+    scanState.setProperty("app_scan_state", String.valueOf(state));
     scanState.setProperty("op_time", currentHourStamp());
-    i.a(ctx, "app_scan", scanState);
+    StatService.reportEvent(ctx, "app_scan", scanState);
   }
 
   private static boolean isFlagSet() {
@@ -32,28 +32,28 @@ public class StatReporter {
    */
   public static void reportRootUser(Context ctx) {
     if (!isFlagSet()) {
-      i.a(ctx, "root_user", new Properties());
+      StatService.reportEvent(ctx, "root_user", new Properties());
       HomeConfig.setUserTypeReported(true);
     }
   }
 
   public static void reportSupportUser(Context ctx) {
     if (!isFlagSet()) {
-      i.a(ctx, "support_user", new Properties());
+      StatService.reportEvent(ctx, "support_user", new Properties());
       HomeConfig.setUserTypeReported(true);
     }
   }
 
   public static void reportBootComplete(Context ctx) {
-    i.a(ctx, "boot_complete_event", new Properties());
+    StatService.reportEvent(ctx, "boot_complete_event", new Properties());
   }
 
   public static void reportStatusBarEvent(Context ctx) {
-    i.a(ctx, "rp_status_bar_envnt", new Properties());
+    StatService.reportEvent(ctx, "rp_status_bar_envnt", new Properties());
   }
 
   public static void reportExitAppEvent(Context ctx) {
-    i.a(ctx, "rp_exit_app_envnt", new Properties());
+    StatService.reportEvent(ctx, "rp_exit_app_envnt", new Properties());
   }
 
   /**
@@ -75,29 +75,29 @@ public class StatReporter {
     blocked.setProperty("app_name", app);
     blocked.setProperty("nt_id", id);
     blocked.setProperty("op_time", currentHourStamp());
-    i.a(ctx, "notification_blocked", blocked);
+    StatService.reportEvent(ctx, "notification_blocked", blocked);
   }
 
   /**
-   * The debug flag chooses between two constants passed to c.a, and only the release branch also
-   * calls c.c(true).
+   * The debug flag chooses the report strategy, and only the release branch also catches uncaught
+   * exceptions.
    */
   public static void configureStatMode(boolean debug) {
     if(debug) {
-      c.a(true);
-      c.a(h.INSTANT);
+      ReportSettings.setDebug(true);
+      ReportSettings.setStrategy(ReportStrategy.INSTANT);
     } else {
-      c.a(false);
-      c.c(true);
-      c.a(h.APP_LAUNCH);
+      ReportSettings.setDebug(false);
+      ReportSettings.setAutoExceptionCaught(true);
+      ReportSettings.setStrategy(ReportStrategy.APP_LAUNCH);
     }
   }
 
   public static void initStat(Context ctx) {
     try {
-      // Any a_2 thrown here is swallowed, so callers get no sign that initialization failed.
-      i.a(ctx, null, "2.0.2");
-    } catch (a_2 e) {
+      // Any StatException thrown here is swallowed, so callers get no sign that initialization failed.
+      StatService.start(ctx, null, "2.0.2");
+    } catch (StatException e) {
     }
   }
 

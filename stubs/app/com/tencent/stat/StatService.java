@@ -1,5 +1,5 @@
 // Stand-in for the maker's analytics SDK (com.tencent.stat, an analytics service): it builds the
-// first commit's events and logs them; it sends nothing.
+// app's events and logs them; it sends nothing.
 package com.tencent.stat;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import java.util.Properties;
 
-public class i {
+public class StatService {
 	private static int sequence = 0;
 	private static long resumeTime = 0;
 
@@ -22,7 +22,7 @@ public class i {
 	}
 
 	/** Custom event. */
-	public static void a(Context context, String eventId, Properties properties) {
+	public static void reportEvent(Context context, String eventId, Properties properties) {
 		CustomEvent event = new CustomEvent(context, sequence++, eventId, null);
 		if (properties != null) {
 			event.getContent().keyValues = new JSONObject(properties);
@@ -31,21 +31,21 @@ public class i {
 	}
 
 	/** Page resumed. */
-	public static void a(Context context) {
+	public static void onResume(Context context) {
 		resumeTime = System.currentTimeMillis();
 		log(new PageViewEvent(context, null, context.getClass().getName(), sequence++, null, null));
 	}
 
 	/** Page paused. */
-	public static void b(Context context) {
+	public static void onPause(Context context) {
 		long duration = (System.currentTimeMillis() - resumeTime) / 1000;
 		log(new PageViewEvent(context, null, context.getClass().getName(), sequence++, duration, null));
 	}
 
 	/** Starts the service with the app key and SDK version. */
-	public static void a(Context context, String appKey, String sdkVersion) throws a_2 {
+	public static void start(Context context, String appKey, String sdkVersion) throws StatException {
 		if (sdkVersion == null) {
-			throw new a_2("no sdk version");
+			throw new StatException("no sdk version");
 		}
 		Log.i("StatService", "start, sdk " + sdkVersion);
 	}

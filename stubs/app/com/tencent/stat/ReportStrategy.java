@@ -1,8 +1,8 @@
 // Stand-in for the maker's analytics SDK (com.tencent.stat, an analytics service): it builds the
-// first commit's events and logs them; it sends nothing.
+// app's events and logs them; it sends nothing.
 package com.tencent.stat;
 
 /** Report strategies. */
-public enum h {
+public enum ReportStrategy {
 	INSTANT, APP_LAUNCH
 }
