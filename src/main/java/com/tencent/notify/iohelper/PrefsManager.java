@@ -20,31 +20,31 @@ public class PrefsManager {
         context = PushApp.getInstance().getApplicationContext();
     }
 
-    public void putInt2(String tag, String key, int value) {
+    public void putInt(String tag, String key, int value) {
         // commit() writes synchronously on the calling thread. Its success flag is ignored.
         context.getSharedPreferences(tag, Context.MODE_PRIVATE).edit().putInt(key, value).commit();
     }
 
-    public void putBoolean2(String tag, String key, boolean value) {
+    public void putBoolean(String tag, String key, boolean value) {
         context.getSharedPreferences(tag, Context.MODE_PRIVATE).edit().putBoolean(key, value).commit();
     }
 
-    public void putLong2(String tag, String key, long value) {
+    public void putLong(String tag, String key, long value) {
         context.getSharedPreferences(tag, Context.MODE_PRIVATE).edit().putLong(key, value).commit();
     }
 
     /**
      * Reading a key that was stored with another type throws ClassCastException.
      */
-    public int getInt2(String tag, String key, int defaultValue) {
+    public int getInt(String tag, String key, int defaultValue) {
         return context.getSharedPreferences(tag, Context.MODE_PRIVATE).getInt(key, defaultValue);
     }
 
-    public boolean getBoolean2(String tag, String key, boolean defaultValue) {
+    public boolean getBoolean(String tag, String key, boolean defaultValue) {
         return context.getSharedPreferences(tag, Context.MODE_PRIVATE).getBoolean(key, defaultValue);
     }
 
-    public long getLong2(String tag, String key, long defaultValue) {
+    public long getLong(String tag, String key, long defaultValue) {
         return context.getSharedPreferences(tag, Context.MODE_PRIVATE).getLong(key, defaultValue);
     }
 
