@@ -38,10 +38,10 @@ public abstract class BaseEvent {
 
     private StatConfig config = null;
 
-    BaseEvent(Context context, int actionType, StatConfig config) {
+    BaseEvent(Context context, int sequence, StatConfig config) {
         this.context = context;
         timestamp = System.currentTimeMillis() / 1000;
-        this.sequence = actionType;
+        this.sequence = sequence;
         channel = StatSettings.getChannel(context);
         appVersion = CommonUtil.getAppVersion(context);
         key = StatSettings.getAppKey(context);

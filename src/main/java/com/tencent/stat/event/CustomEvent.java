@@ -17,8 +17,8 @@ public class CustomEvent extends BaseEvent {
 
     protected CustomContent content = new CustomContent();
 
-    public CustomEvent(Context context, int actionType, String eventId, StatConfig config) {
-        super(context, actionType, config);
+    public CustomEvent(Context context, int sequence, String eventId, StatConfig config) {
+        super(context, sequence, config);
         this.content.eventId = eventId;
     }
 

@@ -23,21 +23,21 @@ public class ErrorEvent extends BaseEvent {
 
     private int errorCode;
 
-    public ErrorEvent(Context context, int actionType, int errcode, Throwable e, StatConfig config) {
-        super(context, actionType, config);
+    public ErrorEvent(Context context, int sequence, int errcode, Throwable e, StatConfig config) {
+        super(context, sequence, config);
 
         fillStackTrace(errcode, e);
     }
 
-    public ErrorEvent(Context context, int actionType, int errcode, Throwable e, Thread t, StatConfig config) {
-        super(context, actionType, config);
+    public ErrorEvent(Context context, int sequence, int errcode, Throwable e, Thread t, StatConfig config) {
+        super(context, sequence, config);
 
         fillStackTrace(errcode, e);
         this.thread = t;
     }
 
-    public ErrorEvent(Context context, int actionType, String stacktrace, int errcode, int maxLength, Thread t, StatConfig config) {
-        super(context, actionType, config);
+    public ErrorEvent(Context context, int sequence, String stacktrace, int errcode, int maxLength, Thread t, StatConfig config) {
+        super(context, sequence, config);
 
         if (stacktrace != null) {
             if (maxLength <= 0) {

@@ -17,8 +17,8 @@ public class NetworkMonitorEvent extends BaseEvent {
 
     private String sourcePage = null;
 
-    public NetworkMonitorEvent(Context context, int actionType, StatConfig config) {
-        super(context, actionType, config);
+    public NetworkMonitorEvent(Context context, int sequence, StatConfig config) {
+        super(context, sequence, config);
 
         carrierName = CarrierManager.getInstance(context).getCarrierName();
         if (osName == null) {

@@ -15,9 +15,9 @@ public class PageViewEvent extends BaseEvent {
 
     Long duration = null;
 
-    public PageViewEvent(Context context, String referrer, String pageId, int actionType, Long duration,
+    public PageViewEvent(Context context, String referrer, String pageId, int sequence, Long duration,
             StatConfig config) {
-        super(context, actionType, config);
+        super(context, sequence, config);
         this.referrer = referrer;
         this.pageId = pageId;
         this.duration = duration;

@@ -14,8 +14,8 @@ public class SessionEnvEvent extends BaseEvent {
 
     private JSONObject remoteConfig = null;
 
-    public SessionEnvEvent(Context context, int actionType, JSONObject cfg, StatConfig config) {
-        super(context, actionType, config);
+    public SessionEnvEvent(Context context, int sequence, JSONObject cfg, StatConfig config) {
+        super(context, sequence, config);
 
         sender = new EventSender(context);
         remoteConfig = cfg;
