@@ -14,11 +14,11 @@ class AppInfoCallback implements Callback {
 	private final ArrayList appList;
 	private final int seq;
 
-	AppInfoCallback(AppInfoEngine engine_, int seq, ArrayList object) {
+	AppInfoCallback(AppInfoEngine engine, int seq, ArrayList appList) {
 
-		engine = engine_;
+		this.engine = engine;
 		this.seq = seq;
-		appList = object;
+		this.appList = appList;
 
 	}
 

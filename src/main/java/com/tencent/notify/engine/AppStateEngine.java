@@ -26,16 +26,12 @@ public class AppStateEngine extends RequestTracker {
 		return instance;
 	}
 
-	public AppStateEngine() {
-
-	}
-
 	/**
 	 * Uploads push states for settings changed since the last successful upload. The mark only
 	 * moves in onSuccess, so a failed upload is retried on the next run.
 	 */
 	public void reportAppStates() {
-		long preUpoadTime = HomeConfig.getLastUpdateAppstateTime();
+		long preUploadTime = HomeConfig.getLastUpdateAppstateTime();
 		queryTime = System.currentTimeMillis();
 
 		List<AppSwitchInfo> infos = AppSettingDao.queryAllSettings();
@@ -46,7 +42,7 @@ public class AppStateEngine extends RequestTracker {
 
 		PostAppOpenStateRequest request = new PostAppOpenStateRequest();
 
-		request.appOpenStates = buildStates(infos, preUpoadTime);
+		request.appOpenStates = buildStates(infos, preUploadTime);
 		// An empty list sends nothing.
 		if (request.appOpenStates != null && request.appOpenStates.size() <= 0) {
 			return;
@@ -64,10 +60,10 @@ public class AppStateEngine extends RequestTracker {
 
 		for (int i = 0; i < infos.size(); i++) {
 
-			if (((AppSwitchInfo) infos.get(i)).lastUpdateTime <= preUploadTime) {
+			if (infos.get(i).lastUpdateTime <= preUploadTime) {
 				continue;
 			}
-			AppOpenState openState = buildState(((AppSwitchInfo) infos.get(i)).getPackageName());
+			AppOpenState openState = buildState(infos.get(i).getPackageName());
 			if (openState != null) {
 				appOpenstates.add(openState);
 			}

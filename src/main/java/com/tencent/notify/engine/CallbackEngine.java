@@ -9,10 +9,6 @@ public abstract class CallbackEngine extends RequestTracker{
 	
 	private ObserverList observers = new ObserverList();
 	
-	public CallbackEngine(){
-		super();
-	}
-
 	public void addObserver(Observer observer){
 		observers.add(observer);
 	}

@@ -11,9 +11,9 @@ class FailureCallback implements Callback {
 
 	private final int seq;
 
-	FailureCallback(AppInfoEngine engine_, int seq) {
+	FailureCallback(AppInfoEngine engine, int seq) {
 
-		engine = engine_;
+		this.engine = engine;
 		this.seq = seq;
 
 	}

@@ -8,11 +8,11 @@ class FeedBackErrorCallback implements Callback {
 
 	private final int errorCode;
 
-	FeedBackErrorCallback(FeedBackEngine engine_, int i) {
+	FeedBackErrorCallback(FeedBackEngine engine, int errorCode) {
 
 
-		engine = engine_;
-		errorCode = i;
+		this.engine = engine;
+		this.errorCode = errorCode;
 
 	}
 

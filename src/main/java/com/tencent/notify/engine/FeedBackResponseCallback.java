@@ -9,10 +9,10 @@ class FeedBackResponseCallback implements Callback {
 
 	private final FeedBackResponse response;
 
-	FeedBackResponseCallback(FeedBackEngine engine, FeedBackResponse str) {
+	FeedBackResponseCallback(FeedBackEngine engine, FeedBackResponse response) {
 
 		this.engine = engine;
-		response =str;
+		this.response = response;
 
 	}
 

@@ -4,7 +4,6 @@ import com.a.a.a.JceStruct;
 import com.fenririx.notificationmgr.AppInfoHelper;
 import com.tencent.notify.Innovation.AppInfo;
 import com.tencent.notify.Innovation.PostLocalMsgInfoRequest;
-import com.tencent.notify.Innovation.PostLocalMsgInfoResponse;
 import com.tencent.notify.Innovation.SigPackageMsgInfo;
 import com.tencent.notify.base.serializer.NotificationSerializer;
 import com.tencent.notify.report.ReportDao;
@@ -57,12 +56,12 @@ public class LocalMsgEngine extends RequestTracker {
 		ArrayList localMsgInfos = new ArrayList();
 		for (int i = 0; i < serializers.size(); i++) {
 			// The app list is fetched again for every message.
-			AppInfo appPackageInfo = findAppInfo((serializers.get(i)).getPackageName());
+			AppInfo appPackageInfo = findAppInfo(serializers.get(i).getPackageName());
 			SigPackageMsgInfo localMsgInfo = new SigPackageMsgInfo();
 
 			localMsgInfo.appPackageInfo = appPackageInfo;
-			localMsgInfo.iReaded = ((NotificationSerializer) serializers.get(i)).getReadState();
-			localMsgInfo.pushTime = ((NotificationSerializer) serializers.get(i)).getPushTime();
+			localMsgInfo.iReaded = serializers.get(i).getReadState();
+			localMsgInfo.pushTime = serializers.get(i).getPushTime();
 
 			if ((appPackageInfo != null)) {
 				localMsgInfos.add(localMsgInfo);
@@ -75,29 +74,28 @@ public class LocalMsgEngine extends RequestTracker {
 	private AppInfo findAppInfo(String pkgName) {
 
 		ArrayList allAppInfos = AppInfoHelper.getAppInfos();
-		AppInfo pAi = null;
+		AppInfo appInfo = null;
 		if (allAppInfos == null)
-			return pAi;
+			return appInfo;
 
 		for (int i = 0; i < allAppInfos.size(); i++) {
-			String sName = ((AppInfo) allAppInfos.get(i)).packageName;
+			String packageName = ((AppInfo) allAppInfos.get(i)).packageName;
 			// Exact, case-sensitive match, unlike the lookup in AppStateEngine.
-			if (!sName.equals(pkgName)) {
+			if (!packageName.equals(pkgName)) {
 				continue;
 			}
-			pAi = (AppInfo) allAppInfos.get(i);
+			appInfo = (AppInfo) allAppInfos.get(i);
 			break;
 		}
-		return pAi;
+		return appInfo;
 	}
 
 	@Override
 	protected void onSuccess(int seq, JceStruct request, JceStruct response) {
-		PostLocalMsgInfoResponse msgResponse = (PostLocalMsgInfoResponse) response;
 		// The previous mark has to be read before it is overwritten below.
 		long preUploadTime = HomeConfig.getLastUpdateMsgreportTime();
 		HomeConfig.setLastUpdateMsgreportTime(queryTime);
-		ReportDao.hasUnreadSince(preUploadTime);
+		ReportDao.deleteReadReportsSince(preUploadTime);
 	}
 
 	@Override

@@ -12,29 +12,25 @@ public abstract class RequestTracker implements ResponseCallback {
 	// network sequence -> caller sequence
 	private SparseIntArray requestSeqs = new SparseIntArray();
 
-	public RequestTracker() {
-		super();
-	}
-
 	/**
 	 * Maps the network sequence to the value returned here. Subclasses get that value, not the
 	 * network sequence, in onSuccess and onFailure. A non-positive value is replaced by
-	 * defaultTimeout().
+	 * nextCallerSeq().
 	 */
-	protected synchronized int sendRequest(int timeout, JceStruct request) {
+	protected synchronized int sendRequest(int callerSeq, JceStruct request) {
 		int seq = RequestHelper.submit(request, this);
-		if(timeout <= 0)
-			timeout = defaultTimeout();
-		requestSeqs.put(seq, timeout);
-		return timeout;
+		if(callerSeq <= 0)
+			callerSeq = nextCallerSeq();
+		requestSeqs.put(seq, callerSeq);
+		return callerSeq;
 	}
 
 	/**
 	 * Looks up by returned value. Returns false for unknown values and for requests that were
 	 * cancelled or already answered.
 	 */
-	protected boolean cancelRequest(int requestSeqs) {
-		int index = this.requestSeqs.indexOfValue(requestSeqs);
+	protected boolean cancelRequest(int callerSeq) {
+		int index = this.requestSeqs.indexOfValue(callerSeq);
 		if(index >= 0){
 			int seq = this.requestSeqs.keyAt(index);
 			RequestHelper.cancel(seq);
@@ -46,10 +42,10 @@ public abstract class RequestTracker implements ResponseCallback {
 	}
 
 	protected int sendRequest(JceStruct request) {
-		return sendRequest(defaultTimeout(), request);
+		return sendRequest(nextCallerSeq(), request);
 	}
 
-	protected int defaultTimeout() {
+	protected int nextCallerSeq() {
 		return SdkCompat.nextSequence();
 	}
 
@@ -62,7 +58,7 @@ public abstract class RequestTracker implements ResponseCallback {
 	 * 
 	 * @param rspSeq
 	 *            请求时生成的一个唯一序号
-	 * @param ErrorCode
+	 * @param errorCode
 	 *            请求结果的错误码
 	 * @param req
 	 *            请求的消息体
@@ -70,7 +66,7 @@ public abstract class RequestTracker implements ResponseCallback {
 	 *            返回的消息体
 	 */
 	@Override
-	public synchronized void onResponse(int rspSeq, int ErrorCode, JceStruct req, JceStruct rsp) {
+	public synchronized void onResponse(int rspSeq, int errorCode, JceStruct req, JceStruct rsp) {
 		// -1 marks an untracked sequence, such as a cancelled or already answered one. Such
 		// responses are dropped.
 		int seq = requestSeqs.get(rspSeq, -1);
@@ -80,13 +76,13 @@ public abstract class RequestTracker implements ResponseCallback {
 			requestSeqs.delete(rspSeq);
 			// Success needs error 0 and both bodies. Anything else is a failure, and -4 also calls
 			// onSessionExpired first.
-			if (ErrorCode == 0 && rsp != null && req != null) {
+			if (errorCode == 0 && rsp != null && req != null) {
 				onSuccess(seq, req, rsp);
 			} else {
-				if (ErrorCode == -4) {
+				if (errorCode == -4) {
 					onSessionExpired();
 				}
-				onFailure(seq, ErrorCode, req, rsp);
+				onFailure(seq, errorCode, req, rsp);
 			}
 		}
 	}

@@ -9,10 +9,10 @@ class SelfUpdateErrorCallback implements Callback{
 	private final int seq;
 	private final int errorCode;
 	
-	SelfUpdateErrorCallback(SelfUpdateEngine engine_, int s, int ec){
-		engine = engine_;
-		seq = s;
-		errorCode = ec;
+	SelfUpdateErrorCallback(SelfUpdateEngine engine, int seq, int errorCode){
+		this.engine = engine;
+		this.seq = seq;
+		this.errorCode = errorCode;
 		
 	}
 	

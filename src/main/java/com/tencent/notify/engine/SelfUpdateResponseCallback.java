@@ -10,10 +10,10 @@ class SelfUpdateResponseCallback implements Callback {
     private final CheckSelfUpdateResponse response;
     private final int seq;
     
-    SelfUpdateResponseCallback(SelfUpdateEngine engine_, int s, CheckSelfUpdateResponse rsp){
-        engine = engine_;
-        seq = s;
-        response = rsp;
+    SelfUpdateResponseCallback(SelfUpdateEngine engine, int seq, CheckSelfUpdateResponse response){
+        this.engine = engine;
+        this.seq = seq;
+        this.response = response;
     }
 
     @Override

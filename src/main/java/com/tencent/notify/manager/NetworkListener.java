@@ -5,11 +5,11 @@ import com.tencent.notify.network.NetState;
 /**
  * Exactly one of these fires per change, and only when the network type actually differs.
  */
-public abstract interface NetworkListener {
-	public abstract void onNetworkConnected(NetState paramNetState);
+public interface NetworkListener {
+	void onNetworkConnected(NetState state);
 
-	public abstract void onNetworkChanged(NetState paramNetState1,
-			NetState paramNetState2);
+	void onNetworkChanged(NetState oldState,
+			NetState newState);
 
-	public abstract void onNetworkDisconnected(NetState paramNetState);
+	void onNetworkDisconnected(NetState state);
 }

@@ -44,7 +44,7 @@ public class NetworkNotifier {
 			Iterator iterator = this.listeners.iterator();
 			while (iterator.hasNext()) {
 				WeakReference existing = (WeakReference) iterator.next();
-				if ((NetworkListener) existing.get() == listener)
+				if (existing.get() == listener)
 					return;
 			}
 			WeakReference newRef = new WeakReference(listener, this.referenceQueue);

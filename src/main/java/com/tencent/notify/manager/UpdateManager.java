@@ -3,6 +3,7 @@ package com.tencent.notify.manager;
 import android.content.Intent;
 
 import com.fenririx.notificationmgr.PushApp;
+import com.tencent.keepalive.TimeConstants;
 import com.tencent.notify.Innovation.CheckSelfUpdateResponse;
 import com.tencent.notify.activity.ShowUpDateActivity;
 import com.tencent.notify.engine.SelfUpdateEngine;
@@ -32,7 +33,7 @@ public class UpdateManager implements SelfUpdateListener {
 		boolean isShowTips = true;
 		long curTime = System.currentTimeMillis();
 		if (!HomeConfig.isKeyForceUpdate()) {
-			isShowTips = 86400000L < curTime - this.lastCheckTime;
+			isShowTips = TimeConstants.oneDayMillis < curTime - this.lastCheckTime;
 			if (!HomeConfig.isShowUpdateTips()) {
 				isShowTips = false;
 			}
@@ -71,7 +72,7 @@ public class UpdateManager implements SelfUpdateListener {
 	}
 
 	@Override
-	public void onSelfUpdateResult(int result, int serialNo,
+	public void onSelfUpdateResult(int seq, int errorCode,
 			CheckSelfUpdateResponse response) {
 		// A null response is ignored. Storing force == 1 makes isUpdateDue return true until the
 		// flag is cleared.

@@ -35,7 +35,7 @@ public class ReportDao {
 		if (report != null) {
 			
 			ContentValues values = report.toUpdateValues(readed?1:0);
-			result = DatabaseManager.getInstance().update("notifycationreport", values, "noti_report_pkg=? AND noti_report_time = ?", new String[] { report.getPackageName(), new StringBuilder().append(report.getTime()).toString() });
+			result = DatabaseManager.getInstance().update("notifycationreport", values, "noti_report_pkg=? AND noti_report_time = ?", new String[] { report.getPackageName(), String.valueOf(report.getTime()) });
 
 			return result;
 		}
@@ -47,7 +47,7 @@ public class ReportDao {
 	 * rows whose last-update time is strictly greater than updateTime are included.
 	 */
 	public static List queryReportsSince(long updateTime) {
-		Cursor c = DatabaseManager.getInstance().query("notifycationreport", new String[] { "*" }, "as_report_lastupdate_time > ?", new String[] { new StringBuilder().append(updateTime).toString() }, null, null, null);
+		Cursor c = DatabaseManager.getInstance().query("notifycationreport", new String[] { "*" }, "as_report_lastupdate_time > ?", new String[] { String.valueOf(updateTime) }, null, null, null);
 		List<NotificationSerializer> reports = null;
 		if (c != null) {
 			reports = new ArrayList<NotificationSerializer>();
@@ -73,7 +73,7 @@ public class ReportDao {
 		return reports;
 	}
 	
-	public static boolean hasUnreadSince(long updateTime) {
-		return DatabaseManager.getInstance().delete("notifycationreport", "as_report_lastupdate_time > ? AND noti_report_readed = ?", new String[] { new StringBuilder().append(updateTime).toString(), new StringBuilder().append(ReadState.READED.ordinal()).toString() });
+	public static boolean deleteReadReportsSince(long updateTime) {
+		return DatabaseManager.getInstance().delete("notifycationreport", "as_report_lastupdate_time > ? AND noti_report_readed = ?", new String[] { String.valueOf(updateTime), String.valueOf(ReadState.READED.ordinal()) });
 	}
 }

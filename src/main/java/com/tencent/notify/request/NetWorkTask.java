@@ -1,5 +1,6 @@
 package com.tencent.notify.request;
 
+import android.content.Context;
 import android.os.PowerManager;
 import android.os.SystemClock;
 
@@ -109,7 +110,7 @@ public class NetWorkTask implements Runnable {
 		// Kept in a field so abort() on another thread can cancel the running request; run() keeps
 		// its own reference, which abort() does not clear.
 		HttpPost post = this.post = new HttpPost(url);
-		post.addHeader("User-Agent", "TMA/" + 4 + "." + 1 + "." + 0);
+		post.addHeader("User-Agent", "TMA/4.1.0");
 
 		// For URLs containing this host only the User-Agent header is sent.
 		if (!url.contains("wap.portal.example")) {
@@ -144,7 +145,7 @@ public class NetWorkTask implements Runnable {
 
 			// A partial wake lock keeps the CPU running during the blocking execute call.
 			PowerManager pm = (PowerManager) PushApp.getInstance()
-					.getSystemService("power");
+					.getSystemService(Context.POWER_SERVICE);
 			wl = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "NetWorkTask");
 			// 不需要wakelock计数
 			wl.setReferenceCounted(false);

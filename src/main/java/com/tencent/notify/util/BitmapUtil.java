@@ -2,6 +2,7 @@ package com.tencent.notify.util;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -14,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.fenririx.notificationmgr.PushApp;
+import com.tencent.keepalive.TimeConstants;
 import com.tencent.notify.iohelper.HomeConfig;
 
 import java.io.ByteArrayOutputStream;
@@ -102,7 +104,7 @@ public class BitmapUtil {
     // Stays 0 when the package cannot be found.
     int uid = 0;
     try {
-      ApplicationInfo info = context.getPackageManager().getApplicationInfo(pkgName,1);
+      ApplicationInfo info = context.getPackageManager().getApplicationInfo(pkgName, PackageManager.GET_ACTIVITIES);
       uid = info.uid;
     } catch (Exception e) {
       e.printStackTrace();
@@ -132,13 +134,11 @@ public class BitmapUtil {
 
   public static long getYesterdayWithOffset() {
     // A day is taken as exactly 86,400,000 ms.
-    long offsetMin = BitmapUtil.getStartWithOffset() - 86400 * 1000;
-    return offsetMin;
+    return BitmapUtil.getStartWithOffset() - TimeConstants.oneDayMillis;
   }
 
   public static long getTomorrowWithOffset() {
-    long offsetMin = BitmapUtil.getStartWithOffset() + 86400 * 1000;
-    return offsetMin;
+    return BitmapUtil.getStartWithOffset() + TimeConstants.oneDayMillis;
   }
 
   public static long getNextWindowTime() {

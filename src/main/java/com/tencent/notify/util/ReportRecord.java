@@ -43,7 +43,7 @@ public final class ReportRecord {
    * example, a 1920x1080 screen gives 120_67_14.
    */
   public String buildReportQuery() {
-    String timestamp = getUploadTimestamp();
+    String version = getVersionText();
     StringBuffer query = new StringBuffer();
     // Unset string fields are appended as the text "null", and unset int fields as 0.
     query.append(appId).append("_").append(osVersion);
@@ -52,7 +52,7 @@ public final class ReportRecord {
     if(!TextUtils.isEmpty(imei)) {
       query.append("_").append(imei);
     }
-    query.append("/").append(timestamp).append("&NA/").append(timestamp)
+    query.append("/").append(version).append("&NA/").append(version)
        .append("&").append(packageName).append("_").append(netType)
        .append("&").append(screenHeight / 16).append("_")
        .append(screenWidth / 16).append("_").append(14)
@@ -63,9 +63,9 @@ public final class ReportRecord {
   }
 
   /**
-   * This holds the version code rendered as text, not a clock time.
+   * The version code rendered as text.
    */
-  private String getUploadTimestamp() {
-    return new StringBuffer().append(DeviceInfo.getVersionCode()).toString();
+  private String getVersionText() {
+    return String.valueOf(DeviceInfo.getVersionCode());
   }
 }

@@ -28,7 +28,7 @@ public class ShellExecutor {
 			return new ShellResult(-1, null, null);
 		}
 
-		int step = -1;
+		int exitCode = -1;
 		Process process = null;
 		BufferedReader successResult = null;
 		BufferedReader errorResult = null;
@@ -74,19 +74,19 @@ public class ShellExecutor {
 				}
 			};
 			errorThread.start();
-			String s;
+			String line;
 
 			// readLine strips line breaks, so each line gets its "\n" back and the lines stay apart.
-			while((s = successResult.readLine()) != null) {
-				successMsg.append(s).append("\n");
+			while((line = successResult.readLine()) != null) {
+				successMsg.append(line).append("\n");
 			}
 			errorThread.join();
 
 			// The exit code stays -1 if anything throws before this point.
-			step = process.waitFor();
+			exitCode = process.waitFor();
 
       if(!isNeedResultInfo) {
-        return new ShellResult(step, null, null);
+        return new ShellResult(exitCode, null, null);
       }
 
 		} catch (IOException e) {
@@ -114,7 +114,7 @@ public class ShellExecutor {
 			}
 		}
 
-		return new ShellResult(step, successMsg == null ? null : successMsg.toString(),
+		return new ShellResult(exitCode, successMsg == null ? null : successMsg.toString(),
                                      errorMsg == null ? null : errorMsg.toString());
 	}
 }
