@@ -10,7 +10,6 @@ import com.tencent.notify.Innovation.Net;
 import com.tencent.notify.Innovation.Request;
 import com.tencent.notify.Innovation.Response;
 import com.tencent.notify.Innovation.RspHead;
-import com.tencent.notify.Innovation.Ticket;
 import com.tencent.notify.crypto.CryptoHelper;
 import com.tencent.notify.network.NetworkUtil;
 import com.tencent.notify.util.IdGenerator;
@@ -196,8 +195,6 @@ public class NetWorkTask implements Runnable {
 							notifyResult(-840, null, null, null);
 						return;
 					}
-					Ticket tk = head.ticket;
-
 					// Undo the sender's steps in reverse: transform first, then decompress. An
 					// empty result counts as failure.
 					if ((head.encryptWithPack & 0x02) == 0x02) {
