@@ -18,10 +18,15 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** Each failed request reaches its engine's onFailure once, with its error code. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +87,25 @@ public class RequestErrorsTest {
 
 	@Test
 	public void aCancelledRequestReachesNobody() throws Exception {
-		BackendServer backend = AppRunner.startBackend();
+		// The first request is answered only once the second, sent after the cancel, has come.
+		BackendServer backend = new BackendServer(new File("stubs/backend"));
+		AtomicInteger calls = new AtomicInteger();
+		CountDownLatch second = new CountDownLatch(1);
+		HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		slow.createContext("/", exchange -> {
+			if (calls.getAndIncrement() == 0) {
+				try {
+					second.await(2, TimeUnit.SECONDS);
+				} catch (InterruptedException e) {
+				}
+			} else {
+				second.countDown();
+			}
+			backend.handle(exchange);
+		});
+		slow.setExecutor(Executors.newCachedThreadPool());
+		slow.start();
+		System.setProperty("notify.server", "http://127.0.0.1:" + slow.getAddress().getPort() + "/");
 		try {
 			FeedBackEngine engine = new FeedBackEngine();
 			engine.addObserver(listener);
@@ -93,7 +116,7 @@ public class RequestErrorsTest {
 			assertEquals(1, results.size());
 			assertEquals(0, results.get(0)[0]);
 		} finally {
-			backend.stop();
+			slow.stop(0);
 		}
 	}
 }
