@@ -96,7 +96,7 @@ public class NetManager implements ResultListener, NetworkListener {
 		TaskEntry entry = (TaskEntry) tasks.remove(taskId);
 		if (entry != null) {
 			ResponseCallback callback = entry.callback;
-			// onHead is called only on success with a head, and before onResult.
+			// onResponseHead is called only on success with a head, and before onResponse.
 			if (ret == 0 && rsp != null) {
 				callback.onResponseHead(rsp);
 			}
